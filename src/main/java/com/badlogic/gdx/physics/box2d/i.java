@@ -1,0 +1,90 @@
+package com.badlogic.gdx.physics.box2d;
+
+import com.badlogic.gdx.d.a.b_2;
+import com.badlogic.gdx.math.Vector2;
+
+public final class i {
+	/** 像素与米的换算比例 */
+	public static float a = 32;
+
+	public static e a(float restitution, float density, float friction) {
+		e def = new e();
+		def.d = restitution;
+		def.c = density;
+		def.b = friction;
+		def.e = false;
+		return def;
+	}
+
+	public static Body a(World world, b_2 actor, BodyDef.BodyType bodyType, e def) {
+		return a(world, actor, bodyType, def, a, 1.0f, 1.0f);
+	}
+
+	public static Body a(World world, b_2 actor, BodyDef.BodyType bodyType, e def, float scaleY,
+			float scaleX) {
+		return a(world, actor, bodyType, def, a, scaleY, scaleX);
+	}
+
+	private static Body a(World world, b_2 actor, BodyDef.BodyType bodyType,
+			e def, final float ppm, float scaleY, float scaleX) {
+		BodyDef bodyDef = new BodyDef();
+		bodyDef.type = bodyType;
+		bodyDef.position.x = (actor.d + actor.h) / ppm;
+		bodyDef.position.y = (actor.e + actor.i_2) / ppm;
+
+		Body body = world.createBody(bodyDef);
+
+		// 计算 Box 的尺寸
+		PolygonShape boxShape = new PolygonShape();
+		boxShape.setAsBox(actor.f_2 * actor.j * 0.5f * scaleY / ppm, actor.g_2
+				* actor.k * 0.5f * scaleX / ppm);
+
+		// Body 添加 Box 固定
+		def.a = boxShape;
+		body.createFixture(def);
+		body.setTransform(body.c(), (float) Math.toRadians(actor.l));
+
+		boxShape.a();
+
+		return body;
+	}
+
+	public static Body b(World world, b_2 actor, BodyDef.BodyType bodyType, e def) {
+		final float ppm = a;
+		BodyDef bodyDef = new BodyDef();
+		bodyDef.type = bodyType;
+		bodyDef.position.x = (actor.d + actor.h) / ppm;
+		bodyDef.position.y = (actor.e + actor.i_2) / ppm;
+		bodyDef.angle = (float) Math.toRadians(actor.l);
+		Body body = world.createBody(bodyDef);
+
+		CircleShape circle = new CircleShape();
+		def.a = circle;
+		circle.setRadius(actor.f_2 * actor.j * 0.5f / ppm);
+
+		body.createFixture(def);
+
+		circle.a();
+		return body;
+	}
+
+	public static Body a(World world, b_2 actor, Vector2[] vertices,
+			BodyDef.BodyType bodyType, e def) {
+		final float ppm = a;
+		BodyDef bodyDef = new BodyDef();
+		bodyDef.type = bodyType;
+		bodyDef.position.x = (actor.d + actor.h) / ppm;
+		bodyDef.position.y = (actor.e + actor.i_2) / ppm;
+
+		Body body = world.createBody(bodyDef);
+
+		PolygonShape shape = new PolygonShape();
+		shape.set(vertices);
+		def.a = shape;
+		
+		body.createFixture(def);
+		
+		shape.a();
+		return body;
+	}
+}
