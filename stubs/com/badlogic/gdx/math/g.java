@@ -1,0 +1,8 @@
+package com.badlogic.gdx.math;
+
+/** Engine stand-in: Vector3 under its lettered name (x = a, y = b, z = c). */
+public class g {
+	public float a;
+	public float b;
+	public float c;
+}
