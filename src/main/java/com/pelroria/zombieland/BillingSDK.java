@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.nawi.android.billing.sdk.WebNetInterface;
 
-public class BillingSDK {
+public class BillingSDK implements WebNetInterface.Callback {
 	public SharedPreferences settings;
 	public SharedPreferences.Editor editor;
 
@@ -39,6 +39,8 @@ public class BillingSDK {
 	}
 
 	public void initSDK() {
+		WebNetInterface.init(mActivity, this);
+		billingActivation();
 	}
 
 	/**

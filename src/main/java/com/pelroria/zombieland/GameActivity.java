@@ -62,6 +62,30 @@ public class GameActivity extends BaseActivity {
 		runOnUiThread(adUpdater);
 	}
 
+	/** Hides the ad banner, if there is one. */
+	public final void c() {
+		if (adBanner != null) {
+			adBanner.setVisibility(android.view.View.GONE);
+		}
+	}
+
+	/** Shows the ad banner, if there is one. */
+	public final void d() {
+		if (adBanner != null) {
+			adBanner.setVisibility(android.view.View.VISIBLE);
+		}
+	}
+
+	/** A level is on screen: no banner over the play field. */
+	static void onLevelShown() {
+		((GameActivity) com.badlogic.gdx.g.a).c();
+	}
+
+	/** The level has left the screen. */
+	static void onLevelHidden() {
+		((GameActivity) com.badlogic.gdx.g.a).d();
+	}
+
 	@Override
 	public void onStart() {
 		super.onStart();
