@@ -40,10 +40,10 @@ public final class Boulder extends b_2 {
 		
 		image = new FadeImage(null, Assets.rock.get(0));
 		
-		image.f *= scale;
-		image.g *= scale;
-		image.h = image.f * 0.5f;
-		image.i = image.g * 0.5f;
+		image.f_2 *= scale;
+		image.g_2 *= scale;
+		image.h = image.f_2 * 0.5f;
+		image.i_2 = image.g_2 * 0.5f;
 	}
 	
 	final void launch (float startX, float startY) {
@@ -67,13 +67,13 @@ public final class Boulder extends b_2 {
 		}
 		
 		image.p = sprite;
-		image.f = sprite.e;
-		image.g = sprite.f;
+		image.f_2 = sprite.e;
+		image.g_2 = sprite.f;
 		
-		image.f *= scale;
-		image.g *= scale;
-		image.h = image.f * 0.5f;
-		image.i = image.g * 0.5f;
+		image.f_2 *= scale;
+		image.g_2 *= scale;
+		image.h = image.f_2 * 0.5f;
+		image.i_2 = image.g_2 * 0.5f;
 		
 		// Place the boulder a bit below the given point.
 		startY-=5;
@@ -102,13 +102,13 @@ public final class Boulder extends b_2 {
 			// Each shape holds four x,y pairs, so every array needs at least 8 values. Points are
 			// shifted by h and i (half of f and g), then scaled by 1/80. With f = 60 and g = 20,
 			// (44, 7) becomes (14, -3), then (0.175, -0.0375).
-			points[i] = new com.badlogic.gdx.math.f(shape[ (i*2) ] - image.h, shape[ ((i*2)+1) ] - image.i);
+			points[i] = new com.badlogic.gdx.math.f(shape[ (i*2) ] - image.h, shape[ ((i*2)+1) ] - image.i_2);
 			
 			// Make metric.
 			points[i].a(scaleFactor);
 		}
 				
-		body = com.badlogic.gdx.physics.box2d.i.a(world, image, points, com.badlogic.gdx.physics.box2d.a.a_2.StaticBody, def);
+		body = com.badlogic.gdx.physics.box2d.i.a(world, image, points, com.badlogic.gdx.physics.box2d.BodyDef.BodyType.StaticBody, def);
 		body.a(image);
 		// 0.017453292 is pi/180, turning the degree value l into radians.
 		body.a(body.c(), image.l * 0.017453292f);

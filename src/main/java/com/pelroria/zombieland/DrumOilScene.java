@@ -75,7 +75,7 @@ public final class DrumOilScene extends b_2 {
 				break;
 			case STATE_BANG:
 				if (frame != null) {
-					batch.a(frame, posX - frame.e * 0.5f, posY - frame.e
+					batch.a(frame, posX - frame.e * 0.5f, posY - frame.f
 							* 0.5f);
 				}
 				

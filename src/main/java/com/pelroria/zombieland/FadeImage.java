@@ -13,10 +13,10 @@ public class FadeImage extends com.badlogic.gdx.d.a.b.c {
 	@Override
 	protected final void a (com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
 		// Don't bother drawing when invisible.
-		if (m.i <= 0) return;
+		if (m_2.i <= 0) return;
 		
 		// Set to the intended color.
-		batch.a(m);
+		batch.a(m_2);
 		
 		super.a(batch, parentAlpha);		
 	}

@@ -18,6 +18,8 @@ public final class GameMath {
 	static float spinHigh = 3.8f; static float spinStep = 0.1f; static float spinLow = 4f;
 	static short STATE_IDLE = 0; static short STATE_NONE = -1;
 	static short STATE_MAX = 3; static float scaleLow = 4f; static float scaleHigh = 3f;
+	// Collision group of the terrain slices (the wall keeps 1); a roof touching it ends the run.
+	static short flipFilter = 2;
 	
 	/**
 	 * Returns 0 when level is 0 or below. Otherwise level * (boostLevel + 1) plus 5, 8 or 12 for

@@ -42,7 +42,7 @@ public final class GarageScreen extends LevelGroup {
 		b backButton = new b(Assets.btn_base);
 		backButton.r = new a_2() {
 			public void a() {
-				game.a(game.baseScreen);
+				game.a(game.shopScreen);
 				Sounds.playSound(Sounds.sfxSeventh);
 			}
 		};
@@ -52,9 +52,9 @@ public final class GarageScreen extends LevelGroup {
 		upgradeButton.e = screenHeight - upgradeButton.g_2;
 		upgradeButton.r = new a_2() {
 			public void a() {
-				game.playScreen.reset();
-				game.playScreen.prepare();
-				game.a(game.playScreen);
+				game.upgradeScreen.updateCarImages();
+				game.upgradeScreen.refreshCurrentPanel();
+				game.a(game.upgradeScreen);
 				Sounds.playSound(Sounds.sfxSeventh);
 			}
 		};
@@ -92,11 +92,11 @@ public final class GarageScreen extends LevelGroup {
 					}
 				}
 				Sounds.playSound(Sounds.sfxSixth);
-				// Coins are deducted and reported before carGrade changes. refresh() runs last so
+				// Coins are deducted, then carGrade is set and both are saved. refresh() runs last so
 				// it sees both the new grade and the new balance.
 				game.addCoins(-cost);
-				game.onCoinsChanged();
 				game.carGrade = selectedTier;
+				game.saveAll();
 				refresh();
 			}
 		};

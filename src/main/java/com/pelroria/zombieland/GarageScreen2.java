@@ -4,7 +4,7 @@ import com.badlogic.gdx.d.a.a_2;
 
 import java.util.ArrayList;
 
-public final class GarageScreen2 extends AbstractScreen {
+public final class GarageScreen2 extends LevelGroup {
 	private NumberLabel[] enginePriceLabels;
 	private com.badlogic.gdx.d.a.b.b[] engineBuyButtons;
 	
@@ -102,8 +102,8 @@ public final class GarageScreen2 extends AbstractScreen {
 		
 		
 		com.badlogic.gdx.d.a.b.b goButton = new com.badlogic.gdx.d.a.b.b(Assets.btn_go_up,Assets.btn_go_down);
-		goButton.d = viewWidth - goButton.f_2 ;
-		goButton.e = viewHeight - goButton.g_2 ;
+		goButton.d = screenWidth - goButton.f_2 ;
+		goButton.e = screenHeight - goButton.g_2 ;
 		
 		
 		// Pushes the current grades through GameMath into gameScreen just before the screen
@@ -116,15 +116,15 @@ public final class GarageScreen2 extends AbstractScreen {
 				game.gameScreen.reverseSpeed = GameMath.priceOf(game.carGrade, game.engineGrade, game.wheelGrade, game.gearGrade);
 				game.gameScreen.wheelFriction = GameMath.fuelRate(game.wheelGrade,game.carGrade);
 				game.gameScreen.fullFuel = GameMath.attackRange(game.fuelGrade,game.carGrade);
-				game.gameScreen.startAmmo = GameMath.upgradeCost(game.weaponGrade,game.carGrade);
-		        game.setScreen(game.garageScreen);	
+				game.gameScreen.maxAmmo = GameMath.upgradeCost(game.weaponGrade,game.carGrade);
+		        game.a(game.garageScreen);	
 		        Sounds.playSound(Sounds.sfxSeventh);
 			}
 		};
 		
 		com.badlogic.gdx.d.a.b.c coinIcon = new com.badlogic.gdx.d.a.b.c(null, Assets.coin);
 		coinIcon.d = goButton.d - coinIcon.f_2 - 160;
-		coinIcon.e = viewHeight - coinIcon.g_2 - 20;
+		coinIcon.e = screenHeight - coinIcon.g_2 - 20;
 		
 		moneyLabel = new NumberLabel(Assets.num,NumberLabel.Alignment.LEFT,30);
 		moneyLabel.d = coinIcon.d + coinIcon.f_2 + 6;
@@ -265,12 +265,12 @@ public final class GarageScreen2 extends AbstractScreen {
 		stage.a(goButton);
 		stage.a(coinIcon);
 		stage.a(moneyLabel);
-		moneyLabel.a(game.coin);
+		moneyLabel.setValue(game.coin);
 		
 		// Staggers the three tier bases, with base i at i * slotSpacing + 4, so the third lands at
-		// viewWidth - bar_base e - 4, mirroring the first base's margin of 4. Example: viewWidth
+		// screenWidth - bar_base e - 4, mirroring the first base's margin of 4. Example: screenWidth
 		// 800 and e 400 give 196, placing the bases at 4, 200 and 396.
-		slotSpacing = (viewWidth-Assets.bar_base.get(0).e-8)*0.5f;
+		slotSpacing = (screenWidth-Assets.bar_base.get(0).e-8)*0.5f;
 
 		carBody = new com.badlogic.gdx.d.a.b.c(null, Assets.qq_body);
 		rearWheel = new com.badlogic.gdx.d.a.b.c(null, Assets.tattered_wheel);
@@ -295,12 +295,12 @@ public final class GarageScreen2 extends AbstractScreen {
 
 	/**
 	 * With a panel open, slides it out over 0.4 s and removes it when the move ends; currentPanel
-	 * stays set until then. With no panel open, leaves for the level select screen.
+	 * stays set until then. With no panel open, leaves for the car garage.
 	 */
 	void hidePanel(){
 		Sounds.playSound(Sounds.sfxSeventh);
 		if(currentPanel!=null){
-			a_2 mover = com.badlogic.gdx.d.a.a.g.a(viewWidth,0, 0.4f);
+			a_2 mover = com.badlogic.gdx.d.a.a.g.a(screenWidth,0, 0.4f);
 			mover.a(new com.badlogic.gdx.d.a.g(){
 				@Override
 				public void a() {
@@ -310,7 +310,7 @@ public final class GarageScreen2 extends AbstractScreen {
 			});
 			currentPanel.a(mover);
 		} else {
-			game.setScreen(game.levelSelectScreen);						
+			game.a(game.levelSelectScreen);						
 		}
 		
 	}
@@ -334,7 +334,7 @@ public final class GarageScreen2 extends AbstractScreen {
 		}
 		
 		
-		float[] sampleWheelPos = GameMath.qqWheelPos;
+		float[] sampleWheelPos = GameMath.startPosition;
 		setImageRegion(gunImage, gunRegion);
 		setImageRegion(gunNameImage, gunName);
 		
@@ -342,9 +342,9 @@ public final class GarageScreen2 extends AbstractScreen {
 		// keeps whatever prices were set before.
 		switch (game.carGrade) {
 		case 0:
-			sampleWheelPos = GameMath.qqWheelPos;
-			gunOffsetX = GameMath.qqGunX;
-			gunOffsetY = GameMath.qqGunY;
+			sampleWheelPos = GameMath.startPosition;
+			gunOffsetX = GameMath.marginX;
+			gunOffsetY = GameMath.marginY;
 			// Wheel and gun offsets in GameMath are measured on the sample body, and this ratio
 			// rescales them to tool_car_body. For example, a region e of 200 against a sample e of
 			// 400 gives 0.5, so an offset of 100 becomes 50.
@@ -357,9 +357,9 @@ public final class GarageScreen2 extends AbstractScreen {
 			gearLevel2Price = 5600;
 			break;
 		case 1:
-			sampleWheelPos = GameMath.jeepWheelPos;
-			gunOffsetX = GameMath.jeepGunX;
-			gunOffsetY = GameMath.jeepGunY;
+			sampleWheelPos = GameMath.pivotPosition;
+			gunOffsetX = GameMath.carSpeed;
+			gunOffsetY = GameMath.wheelRadius;
 			bodySampleScale = bodyRegion.e / (float) Assets.jeep_body.e;
 			engineLevel1Price = 3000;
 			engineLevel2Price = 10000;
@@ -369,9 +369,9 @@ public final class GarageScreen2 extends AbstractScreen {
 			gearLevel2Price = 6600;
 			break;
 		case 2:
-			sampleWheelPos = GameMath.truckWheelPos;
-			gunOffsetX = GameMath.truckGunX;
-			gunOffsetY = GameMath.truckGunY;
+			sampleWheelPos = GameMath.goalPosition;
+			gunOffsetX = GameMath.barrelHeight;
+			gunOffsetY = GameMath.barrelRadius;
 			bodySampleScale = bodyRegion.e / (float) Assets.truk_body.e;
 			engineLevel1Price = 4000;
 			engineLevel2Price = 14000;
@@ -428,7 +428,7 @@ public final class GarageScreen2 extends AbstractScreen {
 		com.badlogic.gdx.d.a.b.c fuelSlotBase = new com.badlogic.gdx.d.a.b.c(null, Assets.bar_base.get(0));
 		boughtIcons = new com.badlogic.gdx.d.a.b.c[maxSlots];	
 
-		fuelSlotBase.e = viewHeight - fuelSlotBase.g_2 - 10;
+		fuelSlotBase.e = screenHeight - fuelSlotBase.g_2 - 10;
 		fuelSlotBase.d = 10;		
 		fuelPanel.a(fuelSlotBase);
 		
@@ -449,7 +449,7 @@ public final class GarageScreen2 extends AbstractScreen {
 					boughtIcons[pendingFuel].p = Assets.buy;
 					pendingFuel++;
 					pendingCost = UpgradeCost.repairCost(game.fuelGrade, pendingFuel, game.carGrade);
-					fuelPriceLabel.a(pendingCost);
+					fuelPriceLabel.setValue(pendingCost);
 					if(pendingCost > game.coin){
 						fuelBuyButton.c = false;
 						fuelBuyButton.m_2.i = 0;
@@ -470,7 +470,7 @@ public final class GarageScreen2 extends AbstractScreen {
 					pendingFuel--;
 					boughtIcons[pendingFuel].p = Assets.availiable;
 					pendingCost = UpgradeCost.repairCost(game.fuelGrade, pendingFuel, game.carGrade);
-					fuelPriceLabel.a(pendingCost);
+					fuelPriceLabel.setValue(pendingCost);
 					if(pendingCost <= game.coin){
 						fuelBuyButton.c = true;
 						fuelBuyButton.m_2.i = 1;
@@ -539,7 +539,7 @@ public final class GarageScreen2 extends AbstractScreen {
 		for (int i=0;i<boughtIcons.length;i++) {
 			boughtIcons[i].p = i<game.fuelGrade ? Assets.bought : Assets.availiable;
 		}
-		fuelPriceLabel.a(0);
+		fuelPriceLabel.setValue(0);
 		pendingFuel = game.fuelGrade;
 		pendingCost = 0;
 		fuelNotEnoughIcon.m_2.i = 0;
@@ -560,7 +560,7 @@ public final class GarageScreen2 extends AbstractScreen {
 		for (int i=0;i<enginePanelBase.length;i++) {
 			enginePanelBase[i] = new com.badlogic.gdx.d.a.b.c(null,Assets.bar_base.get(0));
 			enginePanelBase[i].d = i*slotSpacing + 4;
-			enginePanelBase[i].e = viewHeight - (i+1) * (enginePanelBase[i].g_2 + 10);
+			enginePanelBase[i].e = screenHeight - (i+1) * (enginePanelBase[i].g_2 + 10);
 			enginePanel.a(enginePanelBase[i]);
 			
 			engineBuyButtons[i] = new com.badlogic.gdx.d.a.b.b(Assets.btn_buy_up, Assets.btn_buy_down);
@@ -656,8 +656,8 @@ public final class GarageScreen2 extends AbstractScreen {
 			engineStatusIcons[1].m_2.i = 1;	
 			engineStatusIcons[1].p = game.engineGrade>0 ? Assets.btn_already_have : Assets.btn_not_enough;
 		}
-		enginePriceLabels[0].a(engineLevel1Price);
-		enginePriceLabels[1].a(engineLevel2Price);
+		enginePriceLabels[0].setValue(engineLevel1Price);
+		enginePriceLabels[1].setValue(engineLevel2Price);
 		
 		if(game.engineGrade>=2 ||  game.coin<engineLevel2Price){
 			engineBuyButtons[2].c = false;
@@ -671,7 +671,7 @@ public final class GarageScreen2 extends AbstractScreen {
 		com.badlogic.gdx.d.a.b.c gunBar = new com.badlogic.gdx.d.a.b.c(null, Assets.bar_base.get(1));
 		ammoIcons = new com.badlogic.gdx.d.a.b.c[maxSlots];		
 		
-		gunBar.e = viewHeight - gunBar.g_2 - 10;
+		gunBar.e = screenHeight - gunBar.g_2 - 10;
 		gunBar.d = 10;		
 		gunPanel.a(gunBar);
 				
@@ -685,7 +685,7 @@ public final class GarageScreen2 extends AbstractScreen {
 					ammoSelected--;
 					ammoIcons[ammoSelected].p = Assets.availiable;
 					ammoPrice = UpgradeCost.upgradeCost(game.weaponGrade, ammoSelected, game.carGrade);
-					ammoPriceLabel.a(ammoPrice);
+					ammoPriceLabel.setValue(ammoPrice);
 					if(ammoPrice <= game.coin){
 						ammoBuyButton.c = true;
 						ammoBuyButton.m_2.i = 1;
@@ -706,7 +706,7 @@ public final class GarageScreen2 extends AbstractScreen {
 					ammoIcons[ammoSelected].p = Assets.buy;
 					ammoSelected++;
 					ammoPrice = UpgradeCost.upgradeCost(game.weaponGrade, ammoSelected, game.carGrade);
-					ammoPriceLabel.a(ammoPrice);
+					ammoPriceLabel.setValue(ammoPrice);
 					if(ammoPrice > game.coin){
 						ammoBuyButton.c = false;
 						ammoBuyButton.m_2.i = 0;
@@ -801,7 +801,7 @@ public final class GarageScreen2 extends AbstractScreen {
 			break;
 		}
 		ammoPrice = game.weaponGrade>0 ? 0 : gunPrice;
-		ammoPriceLabel.a(ammoPrice);
+		ammoPriceLabel.setValue(ammoPrice);
 		ammoSelected = game.weaponGrade;	
 				
 		com.badlogic.gdx.graphics.g2d.b.a gunRegion = Assets.gun.get(game.carGrade); 
@@ -836,7 +836,7 @@ public final class GarageScreen2 extends AbstractScreen {
 		for (int i=0;i<gearPanelBase.length;i++) {
 			gearPanelBase[i] = new com.badlogic.gdx.d.a.b.c(null,Assets.bar_base.get(0));
 			gearPanelBase[i].d = i*slotSpacing + 4;
-			gearPanelBase[i].e = viewHeight - (i+1) * (gearPanelBase[i].g_2 + 10);
+			gearPanelBase[i].e = screenHeight - (i+1) * (gearPanelBase[i].g_2 + 10);
 			gearPanel.a(gearPanelBase[i]);
 			
 			gearStatusIcons[i] = new com.badlogic.gdx.d.a.b.c(null, Assets.btn_already_have);
@@ -918,8 +918,8 @@ public final class GarageScreen2 extends AbstractScreen {
 			gearBuyButtons[0].m_2.i = 0;
 			gearStatusIcons[1].p = game.gearGrade>0 ? Assets.btn_already_have : Assets.btn_not_enough;
 		}
-		gearPriceLabels[0].a(gearLevel1Price);
-		gearPriceLabels[1].a(gearLevel2Price);
+		gearPriceLabels[0].setValue(gearLevel1Price);
+		gearPriceLabels[1].setValue(gearLevel2Price);
 		if(game.gearGrade>=2 || game.coin<gearLevel2Price ){
 			gearBuyButtons[1].c = false;
 			gearBuyButtons[1].m_2.i = 0;
@@ -1034,7 +1034,7 @@ public final class GarageScreen2 extends AbstractScreen {
 
 			tirePanelBase[i] = new com.badlogic.gdx.d.a.b.c(null, Assets.bar_base.get(0));
 			tirePanelBase[i].d = i * slotSpacing + 4;
-			tirePanelBase[i].e = viewHeight - (i + 1) * (tirePanelBase[i].g_2 + 10);
+			tirePanelBase[i].e = screenHeight - (i + 1) * (tirePanelBase[i].g_2 + 10);
 			tirePanel.a(tirePanelBase[i]);
 
 			tireName[i] = new com.badlogic.gdx.d.a.b.c(null, Assets.name_tire.get(i));
@@ -1106,8 +1106,8 @@ public final class GarageScreen2 extends AbstractScreen {
 		tireBuyButtons[0].m_2.i = 1;
 		tireBuyButtons[1].m_2.i = 1;
 		tireBuyButtons[1].c = true;
-		tirePriceLabels[0].a(tireLevel1Price);
-		tirePriceLabels[1].a(tireLevel2Price);
+		tirePriceLabels[0].setValue(tireLevel1Price);
+		tirePriceLabels[1].setValue(tireLevel2Price);
 
 		if (game.wheelGrade > 0 || game.coin < tireLevel1Price) {
 			tireBuyButtons[0].c = false;
@@ -1155,8 +1155,8 @@ public final class GarageScreen2 extends AbstractScreen {
 			refreshCurrentPanel();
 			
 			// The incoming panel starts one view width to the left and moves to 0 over 0.4 s. The
-			// outgoing one moves to viewWidth and is removed when its move ends.
-			targetPanel.d = -viewWidth;
+			// outgoing one moves to screenWidth and is removed when its move ends.
+			targetPanel.d = -screenWidth;
 			a_2 mover = com.badlogic.gdx.d.a.a.g.a(0, 0, 0.4f);
 			targetPanel.a(mover);
 			stage.a(targetPanel);
@@ -1164,7 +1164,7 @@ public final class GarageScreen2 extends AbstractScreen {
 			currentPanel = targetPanel;
 			
 			if(previousPanel!=null){
-				a_2 moveOut = com.badlogic.gdx.d.a.a.g.a(viewWidth, 0, 0.4f);
+				a_2 moveOut = com.badlogic.gdx.d.a.a.g.a(screenWidth, 0, 0.4f);
 				moveOut.a(new com.badlogic.gdx.d.a.g(){
 					@Override
 					public void a() {
@@ -1176,7 +1176,7 @@ public final class GarageScreen2 extends AbstractScreen {
 		}
 	}
 	
-	private void refreshCurrentPanel(){
+	void refreshCurrentPanel(){
 		switch (currentTab) {
 		case 0:
 			refreshFuelPanel();
@@ -1194,26 +1194,27 @@ public final class GarageScreen2 extends AbstractScreen {
 			refreshTirePanel();
 			break;
 		}		
-		moneyLabel.a(game.coin);
+		moneyLabel.setValue(game.coin);
 	}
 	
 	@Override
-	public void onShow() {
-		super.onShow();
-		// Runs on every show, so the tab in the middle reflects coins and grades changed
+	public void b() {
+		super.b();
+		// Runs on every show, so the car and the tab in the middle reflect coins and grades changed
 		// elsewhere.
+		updateCarImages();
 		refreshCurrentPanel();
 	}
 
 	@Override
 	public void onBackPressed() {
 		// Leaves directly, even with a panel open.
-		game.setScreen(game.levelSelectScreen);
+		game.a(game.levelSelectScreen);
 	}
 	
 	@Override
-	public void onHide() {
-		super.onHide();
+	public void a() {
+		super.a();
 		// Progress, including purchases made here, is saved whenever this screen is hidden.
 		game.saveAll();
 	}

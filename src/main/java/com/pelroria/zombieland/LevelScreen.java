@@ -171,14 +171,14 @@ public final class LevelScreen extends LevelGroup {
 		completed = false;
 		hitGround = false;
 		timeBonus = 0.0F;
-		distanceLabel = new NumberLabel(Assets.num, NumberLabel.Align.CENTER, 20.0F);
+		distanceLabel = new NumberLabel(Assets.num, NumberLabel.Alignment.CENTER, 20.0F);
 		coins = 0;
 		goals = 0;
 		finishX = 1E06F;
-		scoreLabel = new NumberLabel(Assets.num, NumberLabel.Align.RIGHT, 30.0F);
+		scoreLabel = new NumberLabel(Assets.num, NumberLabel.Alignment.RIGHT, 30.0F);
 		levelBonus = 0;
 		outOfFuelText = new FadeImage(null, Assets.out_of_fuel);
-		levelLabel = new NumberLabel(Assets.num, NumberLabel.Align.LEFT, 30.0F);
+		levelLabel = new NumberLabel(Assets.num, NumberLabel.Alignment.LEFT, 30.0F);
 		levelMark = new FadeImage(null, Assets.level_mark);
 		hud = new com.badlogic.gdx.d.a.e();
 		gameOverGroup = new PausableLayer();
@@ -187,7 +187,7 @@ public final class LevelScreen extends LevelGroup {
 		celebrationGroup = new com.badlogic.gdx.d.a.e();
 		pauseGroup = new PausableLayer();
 		weaponBackground = new FadeImage(null, Assets.show_weapon_back_ground);
-		ammoLabel = new NumberLabel(Assets.big_num, NumberLabel.Align.LEFT, 33.0F);
+		ammoLabel = new NumberLabel(Assets.big_num, NumberLabel.Alignment.LEFT, 33.0F);
 		maxAmmo = 0;
 		ammo = 0;
 		outOfBulletText = new FadeImage(null, Assets.out_of_bullet);
@@ -284,7 +284,7 @@ public final class LevelScreen extends LevelGroup {
 					LevelScreen.paused = false;
 					LevelScreen.this.game.helpShown = true;
 					ZombieGame owner = LevelScreen.this.game;
-					owner.preferences.putBoolean("IS_HELP", owner.helpShown);
+					owner.config.a("IS_HELP", owner.helpShown);
 					LevelScreen.this.hud.b(helpImage);
 					LevelScreen.this.hud.b(okButton);
 				}
@@ -316,7 +316,7 @@ public final class LevelScreen extends LevelGroup {
 		homeButton.r = new com.badlogic.gdx.d.a.b.a.a_2() {
 			@Override
 			public final void a() {
-				LevelScreen.this.game.setScreen(LevelScreen.this.game.garageScreen);
+				LevelScreen.this.game.a(LevelScreen.this.game.shopScreen);
 			}
 		};
 		continueButton.r = new com.badlogic.gdx.d.a.b.a.a_2() {
@@ -390,7 +390,7 @@ public final class LevelScreen extends LevelGroup {
 					LevelScreen.this.upgradeOkButton.c = false;
 					LevelScreen.this.upgradeDialog.m_2.i = 0.0F;
 					LevelScreen.this.upgradeDialog.c = false;
-					LevelScreen.this.game.setScreen(LevelScreen.this.game.garageScreen);
+					LevelScreen.this.game.a(LevelScreen.this.game.upgradeScreen);
 				}
 			};
 			upgradeOkButton.m_2.i = 0.0F;
@@ -407,7 +407,7 @@ public final class LevelScreen extends LevelGroup {
 		garageButton.r = new com.badlogic.gdx.d.a.b.a.a_2() {
 			@Override
 			public final void a() {
-				LevelScreen.this.game.setScreen(LevelScreen.this.game.garageScreen);
+				LevelScreen.this.game.a(LevelScreen.this.game.upgradeScreen);
 			}
 		};
 		nextButton = new com.badlogic.gdx.d.a.b.b(Assets.btn_next);
@@ -415,9 +415,9 @@ public final class LevelScreen extends LevelGroup {
 			@Override
 			public final void a() {
 				// Next is clamped to 11, so from level 11 it starts 11 again.
-				int next = LevelScreen.this.game.level + 1;
+				int next = LevelScreen.this.game.levelCount + 1;
 				int level = next <= 11 ? next : 11;
-				LevelScreen.this.game.levelSelectScreen.startLevel(level);
+				LevelScreen.this.game.garageScreen.selectLevel(level);
 			}
 		};
 		replayButton = new com.badlogic.gdx.d.a.b.b(Assets.btn_retry);
@@ -427,9 +427,9 @@ public final class LevelScreen extends LevelGroup {
 				LevelScreen.this.restart(LevelScreen.startX);
 			}
 		};
-		distanceResult = new NumberLabel(Assets.big_num, NumberLabel.Align.LEFT, 26.0F);
-		timeResult = new NumberLabel(Assets.big_num, NumberLabel.Align.LEFT, 26.0F);
-		coinResult = new NumberLabel(Assets.big_num, NumberLabel.Align.LEFT, 26.0F);
+		distanceResult = new NumberLabel(Assets.big_num, NumberLabel.Alignment.LEFT, 26.0F);
+		timeResult = new NumberLabel(Assets.big_num, NumberLabel.Alignment.LEFT, 26.0F);
+		coinResult = new NumberLabel(Assets.big_num, NumberLabel.Alignment.LEFT, 26.0F);
 		gameOverBackground.d = (screenWidth - gameOverBackground.f_2) * 0.5F;
 		gameOverBackground.e = (screenHeight - gameOverBackground.g_2) * 0.5F;
 		winText.d = gameOverBackground.d + (gameOverBackground.f_2 - winText.f_2) * 0.5F;
@@ -454,12 +454,12 @@ public final class LevelScreen extends LevelGroup {
 		gameOverGroup.a(garageButton);
 		gameOverGroup.a(nextButton);
 		hud.a(gameOverGroup);
-		gameOverGroup.inactive = true;
+		gameOverGroup.active = true;
 		spawnPoints = LevelData.DEFAULT_SPAWNS;
 	}
 
 	final void rebuildTerrain() {
-		terrain.build(physicsWorld);
+		terrain.resetTerrain(physicsWorld);
 	}
 
 	/**
@@ -478,9 +478,9 @@ public final class LevelScreen extends LevelGroup {
 			upgradeOkButton.d = upgradeDialog.d + (upgradeDialog.f_2 - upgradeOkButton.f_2) * 0.5F;
 			upgradeOkButton.e = upgradeDialog.e + 20.0F;
 			ZombieGame owner = this.game;
-			owner.preferences.putBoolean("FIRST_PLAY", owner.firstPlay);
+			owner.config.a("FIRST_PLAY", owner.firstPlay);
 			this.game.addCoins(coins);
-			this.game.save();
+			this.game.saveCoinsAndLevel();
 		} else {
 			com.badlogic.gdx.graphics.g2d.b.a resultRegion;
 			if (failed) {
@@ -502,7 +502,7 @@ public final class LevelScreen extends LevelGroup {
 			}
 			gameOverGroup.b(celebrationGroup);
 			// the last level ends with a celebration
-			if (this.game.level == 11 && completed) {
+			if (this.game.levelCount == 11 && completed) {
 				celebrationGroup.b();
 				actionButton = new com.badlogic.gdx.d.a.b.b(Assets.btn_again);
 				actionButton.r = new com.badlogic.gdx.d.a.b.a.a_2() {
@@ -547,7 +547,7 @@ public final class LevelScreen extends LevelGroup {
 			}
 			gameOverGroup.a(actionButton);
 			gameOverGroup.c = true;
-			gameOverGroup.inactive = false;
+			gameOverGroup.active = false;
 			distanceResult.m_2.i = 1.0F;
 			timeResult.m_2.i = 1.0F;
 			coinResult.m_2.i = 1.0F;
@@ -555,17 +555,17 @@ public final class LevelScreen extends LevelGroup {
 			gameOverGroup.a(com.badlogic.gdx.d.a.a.c.c(0.2F));
 			// Distance is shown as bestX / 15 truncated, so 1500 shows 100. Time is shown in whole
 			// seconds.
-			distanceResult.setNumber((int) (bestX / 15.0F));
-			coinResult.setNumber(coins);
-			timeResult.setNumber((int) playTime);
+			distanceResult.setValue((int) (bestX / 15.0F));
+			coinResult.setValue(coins);
+			timeResult.setValue((int) playTime);
 			this.game.addCoins(coins);
 			// The unlock advances by one only when the run was completed on the highest unlocked
 			// level or beyond, and never past 11. For example, with unlocked 3, finishing level 3
 			// gives 4, while finishing level 2 leaves 3.
-			this.game.unlockedLevel = completed && this.game.level >= this.game.unlockedLevel && this.game.unlockedLevel < 11
-					? this.game.unlockedLevel + 1
-					: this.game.unlockedLevel;
-			this.game.save();
+			this.game.doneLevel = completed && this.game.levelCount >= this.game.doneLevel && this.game.doneLevel < 11
+					? this.game.doneLevel + 1
+					: this.game.doneLevel;
+			this.game.saveCoinsAndLevel();
 		}
 	}
 
@@ -579,7 +579,7 @@ public final class LevelScreen extends LevelGroup {
 		// Four levels share each theme: levels 0 to 3 are desert, 4 to 7 forest, and 8 to 11
 		// pyramid. A theme above 2 matches no case and adds no background layers. Each theme's
 		// images are built on first use and kept for later restarts.
-		int theme = game.level / 4;
+		int theme = game.levelCount / 4;
 		backgroundGroup.b();
 		switch (theme) {
 			case 0:
@@ -654,42 +654,42 @@ public final class LevelScreen extends LevelGroup {
 		com.badlogic.gdx.graphics.g2d.b.a bodyRegion = Assets.truk_body;
 		com.badlogic.gdx.graphics.g2d.b.a wheelRegion = Assets.tattered_wheel;
 		com.badlogic.gdx.graphics.g2d.b.a gunRegion = Assets.tata;
-		float[] wheelOffsets = CarSpecs.TRUCK_WHEELS;
-		float[] roofShape = CarSpecs.TRUCK_ROOF;
-		float[] hullShape = CarSpecs.TRUCK_HULL;
-		float wheelSize = CarSpecs.TATTERED_WHEEL_SIZE;
+		float[] wheelOffsets = GameMath.goalPosition;
+		float[] roofShape = GameMath.roofPoints;
+		float[] hullShape = GameMath.bumperPoints;
+		float wheelSize = GameMath.baseWidth;
 		float wheelScale = 1.0F;
-		float hullDensity = CarSpecs.HULL_DENSITY;
+		float hullDensity = GameMath.gravity;
 		switch (vehicleType) {
 			case 0:
 				bodyRegion = Assets.qq_body;
-				wheelOffsets = CarSpecs.QQ_WHEELS;
+				wheelOffsets = GameMath.startPosition;
 				gunRegion = Assets.vandook;
-				gunOffsetX = CarSpecs.QQ_GUN_X;
-				gunOffsetY = CarSpecs.QQ_GUN_Y;
-				roofShape = CarSpecs.QQ_ROOF;
-				hullShape = CarSpecs.QQ_HULL;
+				gunOffsetX = GameMath.marginX;
+				gunOffsetY = GameMath.marginY;
+				roofShape = GameMath.hoodPoints;
+				hullShape = GameMath.trunkPoints;
 				smallCarIcon.p = Assets.small_qq;
 				break;
 			case 1:
 				bodyRegion = Assets.jeep_body;
-				wheelOffsets = CarSpecs.JEEP_WHEELS;
+				wheelOffsets = GameMath.pivotPosition;
 				gunRegion = Assets.tata;
-				gunOffsetX = CarSpecs.JEEP_GUN_X;
-				gunOffsetY = CarSpecs.JEEP_GUN_Y;
+				gunOffsetX = GameMath.carSpeed;
+				gunOffsetY = GameMath.wheelRadius;
 				hullDensity += 1.0F;
-				roofShape = CarSpecs.JEEP_ROOF;
-				hullShape = CarSpecs.JEEP_HULL;
+				roofShape = GameMath.cabinPoints;
+				hullShape = GameMath.spoilerPoints;
 				smallCarIcon.p = Assets.small_jeep;
 				break;
 			case 2:
 				bodyRegion = Assets.truk_body;
-				wheelOffsets = CarSpecs.TRUCK_WHEELS;
+				wheelOffsets = GameMath.goalPosition;
 				gunRegion = Assets.laser_gun;
-				gunOffsetX = CarSpecs.TRUCK_GUN_X;
-				gunOffsetY = CarSpecs.TRUCK_GUN_Y;
-				roofShape = CarSpecs.TRUCK_ROOF;
-				hullShape = CarSpecs.TRUCK_HULL;
+				gunOffsetX = GameMath.barrelHeight;
+				gunOffsetY = GameMath.barrelRadius;
+				roofShape = GameMath.roofPoints;
+				hullShape = GameMath.bumperPoints;
 				smallCarIcon.p = Assets.small_truck;
 				wheelScale = 1.2F;
 				break;
@@ -699,15 +699,15 @@ public final class LevelScreen extends LevelGroup {
 		switch (wheelType) {
 			case 0:
 				wheelRegion = Assets.tattered_wheel;
-				wheelSize = CarSpecs.TATTERED_WHEEL_SIZE;
+				wheelSize = GameMath.baseWidth;
 				break;
 			case 1:
 				wheelRegion = Assets.normal_wheel;
-				wheelSize = CarSpecs.NORMAL_WHEEL_SIZE;
+				wheelSize = GameMath.baseHeight;
 				break;
 			case 2:
 				wheelRegion = Assets.luxury_wheel;
-				wheelSize = CarSpecs.LUXURY_WHEEL_SIZE;
+				wheelSize = GameMath.baseDepth;
 				break;
 			default:
 				break;
@@ -719,13 +719,13 @@ public final class LevelScreen extends LevelGroup {
 		if (x > 800.0F) {
 			x -= 500.0F;
 		}
-		carSprite.e = LevelTerrain.heightAt(x) + 100.0F;
+		carSprite.e = LevelTerrain.surfaceHeight(x) + 100.0F;
 		carSprite.d = x;
 		setRegion(frontWheelSprite, wheelRegion);
 		setRegion(rearWheelSprite, wheelRegion);
 		gunSprite.h = 0.5F * carSprite.f_2 - gunOffsetX;
 		gunSprite.i_2 = -0.5F * carSprite.g_2 + gunOffsetY;
-		gunSprite.m_2.i = game.gunLevel <= 0 ? 0.0F : 1.0F;
+		gunSprite.m_2.i = game.weaponGrade <= 0 ? 0.0F : 1.0F;
 		frontWheelSprite.f_2 = wheelSize * wheelScale;
 		frontWheelSprite.g_2 = wheelSize * wheelScale;
 		frontWheelSprite.h = 0.5F * frontWheelSprite.f_2;
@@ -738,19 +738,19 @@ public final class LevelScreen extends LevelGroup {
 		rearWheelSprite.e = carSprite.e + wheelOffsets[2] - rearWheelSprite.g_2 * 0.5F;
 		frontWheelSprite.d = carSprite.d + wheelOffsets[1] - frontWheelSprite.f_2 * 0.5F;
 		frontWheelSprite.e = wheelOffsets[2] + carSprite.e - frontWheelSprite.g_2 * 0.5F;
-		frontAxle.g_2 = frontAxle.f_2 = CarSpecs.AXLE_RADIUS * 2.0F;
+		frontAxle.g_2 = frontAxle.f_2 = GameMath.lineWidth * 2.0F;
 		frontAxle.h = frontAxle.f_2 * 0.5F;
 		frontAxle.i_2 = frontAxle.g_2 * 0.5F;
 		frontAxle.d = frontWheelSprite.d + (frontWheelSprite.f_2 - frontAxle.f_2) * 0.5F;
 		frontAxle.e = frontWheelSprite.e + (frontWheelSprite.g_2 - frontAxle.g_2) * 0.5F;
-		rearAxle.g_2 = rearAxle.f_2 = CarSpecs.AXLE_RADIUS * 2.0F;
+		rearAxle.g_2 = rearAxle.f_2 = GameMath.lineWidth * 2.0F;
 		rearAxle.h = rearAxle.f_2 * 0.5F;
 		rearAxle.i_2 = rearAxle.g_2 * 0.5F;
 		rearAxle.d = rearWheelSprite.d + (rearWheelSprite.f_2 - rearAxle.f_2) * 0.5F;
 		rearAxle.e = rearWheelSprite.e + (rearWheelSprite.g_2 - rearAxle.g_2) * 0.5F;
-		com.badlogic.gdx.physics.box2d.e hullDef = com.badlogic.gdx.physics.box2d.i.a(hullDensity, CarSpecs.HULL_FRICTION,
-				CarSpecs.HULL_RESTITUTION);
-		hullDef.f.c = CarSpecs.CAR_GROUP;
+		com.badlogic.gdx.physics.box2d.e hullDef = com.badlogic.gdx.physics.box2d.i.a(hullDensity, GameMath.bounce,
+				GameMath.friction);
+		hullDef.f.c = GameMath.STATE_NONE;
 		com.badlogic.gdx.math.f[] hullVertices = new com.badlogic.gdx.math.f[hullShape.length / 2];
 		float halfWidth = 0.5F * carSprite.f_2;
 		float halfHeight = 0.5F * carSprite.g_2;
@@ -761,7 +761,7 @@ public final class LevelScreen extends LevelGroup {
 			hullVertices[hullVertices.length - i - 1] = new com.badlogic.gdx.math.f(vx, vy);
 		}
 		chassisBody = com.badlogic.gdx.physics.box2d.i.a(physicsWorld, carSprite, hullVertices,
-				com.badlogic.gdx.physics.box2d.a.a_2.DynamicBody, hullDef);
+				com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody, hullDef);
 		com.badlogic.gdx.math.f[] roofVertices = new com.badlogic.gdx.math.f[roofShape.length / 2];
 		for (int i = 0; i < roofVertices.length; i++) {
 			float vx = (roofShape[i * 2] - halfWidth) / 80.0F;
@@ -770,10 +770,10 @@ public final class LevelScreen extends LevelGroup {
 		}
 		PolygonShape shape = new PolygonShape();
 		shape.a(roofVertices);
-		com.badlogic.gdx.physics.box2d.e roofDef = com.badlogic.gdx.physics.box2d.i.a(CarSpecs.ROOF_DENSITY,
-				CarSpecs.ROOF_FRICTION, CarSpecs.ROOF_RESTITUTION);
+		com.badlogic.gdx.physics.box2d.e roofDef = com.badlogic.gdx.physics.box2d.i.a(GameMath.maxTilt,
+				GameMath.minTilt, GameMath.tiltStep);
 		roofDef.a = shape;
-		roofDef.f.c = CarSpecs.CAR_GROUP;
+		roofDef.f.c = GameMath.STATE_NONE;
 		chassisBody.a(roofDef);
 		chassisBody.a(carSprite);
 		float roofWidth = roofShape[4] - roofShape[2];
@@ -785,10 +785,10 @@ public final class LevelScreen extends LevelGroup {
 		roofSprite.e = carSprite.e + roofShape[3];
 		roofSprite.l = 0.0F;
 		com.badlogic.gdx.physics.box2d.e sensorDef = com.badlogic.gdx.physics.box2d.i.a(1.0F, 0.0F,
-				CarSpecs.ROOF_RESTITUTION);
-		sensorDef.f.c = CarSpecs.CAR_GROUP;
+				GameMath.tiltStep);
+		sensorDef.f.c = GameMath.STATE_NONE;
 		roofBody = com.badlogic.gdx.physics.box2d.i.a(physicsWorld, roofSprite,
-				com.badlogic.gdx.physics.box2d.a.a_2.DynamicBody, sensorDef);
+				com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody, sensorDef);
 		com.badlogic.gdx.physics.box2d.joints.q weld = new com.badlogic.gdx.physics.box2d.joints.q();
 		weld.a(chassisBody, roofBody, roofBody.c());
 		physicsWorld.a(weld);
@@ -804,8 +804,8 @@ public final class LevelScreen extends LevelGroup {
 				Body bodyA = fixtureA.b();
 				Body bodyB = fixtureB.b();
 				// the roof touching the ground ends the run
-				if ((bodyA.equals(LevelScreen.this.roofBody) && fixtureB.a().c == CarSpecs.GROUND_GROUP
-						|| bodyB.equals(LevelScreen.this.roofBody) && fixtureA.a().c == CarSpecs.GROUND_GROUP)
+				if ((bodyA.equals(LevelScreen.this.roofBody) && fixtureB.a().c == GameMath.flipFilter
+						|| bodyB.equals(LevelScreen.this.roofBody) && fixtureA.a().c == GameMath.flipFilter)
 						&& !LevelScreen.this.failed && !LevelScreen.this.completed) {
 					LevelScreen.this.hitGround = true;
 					LevelScreen.this.failed = true;
@@ -815,56 +815,56 @@ public final class LevelScreen extends LevelGroup {
 				// A LOOSE_GROUP fixture that touches the ground gets a new filter whose c is
 				// CAR_GROUP. Both orders of the pair are checked because Box2D does not fix which
 				// fixture is A.
-				if (fixtureA.a().c == CarSpecs.GROUND_GROUP && fixtureB.a().c == CarSpecs.LOOSE_GROUP) {
+				if (fixtureA.a().c == GameMath.flipFilter && fixtureB.a().c == GameMath.STATE_MAX) {
 					com.badlogic.gdx.physics.box2d.d filter = new com.badlogic.gdx.physics.box2d.d();
-					filter.c = CarSpecs.CAR_GROUP;
+					filter.c = GameMath.STATE_NONE;
 					fixtureB.a(filter);
 				}
-				if (fixtureB.a().c == CarSpecs.GROUND_GROUP && fixtureA.a().c == CarSpecs.LOOSE_GROUP) {
+				if (fixtureB.a().c == GameMath.flipFilter && fixtureA.a().c == GameMath.STATE_MAX) {
 					com.badlogic.gdx.physics.box2d.d filter = new com.badlogic.gdx.physics.box2d.d();
-					filter.c = CarSpecs.CAR_GROUP;
+					filter.c = GameMath.STATE_NONE;
 					fixtureA.a(filter);
 				}
 				short categoryA = fixtureA.a().a;
 				short categoryB = fixtureB.a().a;
-				boolean ragdollHitA = categoryA == Ragdoll.CATEGORY && bodyB.equals(LevelScreen.this.chassisBody);
-				boolean ragdollHitB = categoryB == Ragdoll.CATEGORY && bodyA.equals(LevelScreen.this.chassisBody);
+				boolean ragdollHitA = categoryA == Ragdoll.categoryBits && bodyB.equals(LevelScreen.this.chassisBody);
+				boolean ragdollHitB = categoryB == Ragdoll.categoryBits && bodyA.equals(LevelScreen.this.chassisBody);
 				com.badlogic.gdx.math.f carVelocity = LevelScreen.this.chassisBody.d();
 				// A ragdoll part counts as hit only when it touches the chassis and the value
 				// computed from both bodies' d() exceeds 2.0. Slower touches leave the ragdoll as
 				// is.
 				if (ragdollHitA && bodyB.d().b(bodyA.d()).a() > 2.0F) {
-					Ragdoll ragdoll = ((RagdollPart) bodyA.h()).owner;
+					Ragdoll ragdoll = ((RagdollPart) bodyA.h()).ragdoll;
 					carVelocity.a(0.1F);
-					ragdoll.hit();
+					ragdoll.kick();
 				}
 				if (ragdollHitB && bodyA.d().b(bodyB.d()).a() > 2.0F) {
-					Ragdoll ragdoll = ((RagdollPart) bodyB.h()).owner;
+					Ragdoll ragdoll = ((RagdollPart) bodyB.h()).ragdoll;
 					carVelocity.a(0.1F);
-					ragdoll.hit();
+					ragdoll.kick();
 				}
 			}
 		});
 		shape.a();
-		com.badlogic.gdx.physics.box2d.e wheelDef = com.badlogic.gdx.physics.box2d.i.a(CarSpecs.WHEEL_DENSITY,
-				CarSpecs.WHEEL_FRICTION, CarSpecs.WHEEL_RESTITUTION);
-		wheelDef.f.c = CarSpecs.CAR_GROUP;
+		com.badlogic.gdx.physics.box2d.e wheelDef = com.badlogic.gdx.physics.box2d.i.a(GameMath.zoomLow,
+				GameMath.zoomStep, GameMath.zoomHigh);
+		wheelDef.f.c = GameMath.STATE_NONE;
 		frontWheelBody = com.badlogic.gdx.physics.box2d.i.b(physicsWorld, frontWheelSprite,
-				com.badlogic.gdx.physics.box2d.a.a_2.DynamicBody, wheelDef);
+				com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody, wheelDef);
 		frontWheelBody.a(frontWheelSprite);
 		rearWheelBody = com.badlogic.gdx.physics.box2d.i.b(physicsWorld, rearWheelSprite,
-				com.badlogic.gdx.physics.box2d.a.a_2.DynamicBody, wheelDef);
+				com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody, wheelDef);
 		rearWheelBody.a(rearWheelSprite);
 		frontWheelBody.c(wheelFriction);
 		rearWheelBody.c(wheelFriction);
-		com.badlogic.gdx.physics.box2d.e axleDef = com.badlogic.gdx.physics.box2d.i.a(CarSpecs.AXLE_DENSITY,
-				CarSpecs.AXLE_FRICTION, CarSpecs.AXLE_RESTITUTION);
-		axleDef.f.c = CarSpecs.CAR_GROUP;
+		com.badlogic.gdx.physics.box2d.e axleDef = com.badlogic.gdx.physics.box2d.i.a(GameMath.epsilon,
+				GameMath.smallStep, GameMath.halfFactor);
+		axleDef.f.c = GameMath.STATE_NONE;
 		frontAxleBody = com.badlogic.gdx.physics.box2d.i.a(physicsWorld, frontAxle,
-				com.badlogic.gdx.physics.box2d.a.a_2.DynamicBody, axleDef);
+				com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody, axleDef);
 		frontAxleBody.a(frontAxle);
 		rearAxleBody = com.badlogic.gdx.physics.box2d.i.a(physicsWorld, rearAxle,
-				com.badlogic.gdx.physics.box2d.a.a_2.DynamicBody, axleDef);
+				com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody, axleDef);
 		rearAxleBody.a(rearAxle);
 		com.badlogic.gdx.physics.box2d.joints.o revolute = new com.badlogic.gdx.physics.box2d.joints.o();
 		// The same joint def is re-initialised for the rear wheel after the front joint is created
@@ -890,19 +890,19 @@ public final class LevelScreen extends LevelGroup {
 		bodies.add(rearWheelBody);
 		bodies.add(frontAxleBody);
 		bodies.add(rearAxleBody);
-		chassisBody.c(CarSpecs.CAR_DAMPING);
+		chassisBody.c(GameMath.scaleLow);
 		chassisBody.b(finishSpin);
 		fuel = fullFuel;
-		finishX = LevelTerrain.points[LevelTerrain.points.length - 1];
+		finishX = LevelTerrain.checkpointX[LevelTerrain.checkpointX.length - 1];
 		completed = false;
 		finishSpin = 0.0F;
 		chassisBody.b(0.0F);
 		camera.a.a = 0.5F * screenWidth;
-		levelLabel.setNumber(game.level + 1);
+		levelLabel.setValue(game.levelCount + 1);
 		idleTime = 0.0F;
 		for (int i = 0; i < boulders.size(); i++) {
 			Boulder boulder = boulders.get(i);
-			boulder.placeAt(boulder.d, LevelTerrain.heightAt(boulder.d));
+			boulder.launch(boulder.d, LevelTerrain.surfaceHeight(boulder.d));
 		}
 		hidePauseMenu();
 		// The run stays paused while the help has not yet been dismissed.
@@ -918,27 +918,27 @@ public final class LevelScreen extends LevelGroup {
 		for (int i = 0; i < zombieCount; i++) {
 			// Parking every zombie and boulder at -3000 puts them behind any left screen edge, so
 			// the reuse checks treat them as free.
-			zombies.get(i).spawnAt(-3000.0F);
+			zombies.get(i).reset(-3000.0F);
 		}
 		int boulderCount = boulders.size();
 		for (int i = 0; i < boulderCount; i++) {
-			boulders.get(i).placeAt(-3000.0F, 0.0F);
+			boulders.get(i).launch(-3000.0F, 0.0F);
 		}
 		int spawnerCount = spawners.size();
 		for (int i = 0; i < spawnerCount; i++) {
 			RagdollSpawner spawner = spawners.get(i);
-			for (int j = 0; j < spawner.parts.size(); j++) {
-				spawner.parts.get(j).reset();
+			for (int j = 0; j < spawner.active.size(); j++) {
+				spawner.active.get(j).releaseBodies();
 			}
 		}
-		obstacle.active = false;
+		obstacle.running = false;
 		outOfFuelText.m_2.i = 0.0F;
-		game.garageScreen.preview.update(game.carState);
+		game.upgradeScreen.updateCarImages();
 		bestX = 0.0F;
 		coins = 0;
 		ammo = maxAmmo;
-		ammoLabel.setNumber(ammo);
-		fireOffsetY = game.selectedCar == 2 ? 53.0F : 45.0F;
+		ammoLabel.setValue(ammo);
+		fireOffsetY = game.carGrade == 2 ? 53.0F : 45.0F;
 		fireTime = 0.0F;
 		// Places the fire 60 right of the car centre and fireOffsetY above it. The next lines give
 		// fire.h = -60 and fire.i_2 = -fireOffsetY.
@@ -950,19 +950,19 @@ public final class LevelScreen extends LevelGroup {
 		// The flag stands one screen width before the last terrain point and follows the ground's
 		// height and slope there.
 		finishFlag.d = finishX - screenWidth;
-		finishFlag.e = LevelTerrain.heightAt(finishFlag.d);
-		finishFlag.l = LevelTerrain.slopeAt(finishFlag.d);
+		finishFlag.e = LevelTerrain.surfaceHeight(finishFlag.d);
+		finishFlag.l = LevelTerrain.surfaceSlope(finishFlag.d);
 		gameOverGroup.a();
-		gameOverGroup.inactive = true;
+		gameOverGroup.active = true;
 		distanceResult.m_2.i = 0.0F;
 		timeResult.m_2.i = 0.0F;
 		coinResult.m_2.i = 0.0F;
 		gameOverGroup.m_2.i = 0.0F;
 		gameOverGroup.c = false;
 		spawnIndex = 0;
-		spawnPoints = LevelData.spawnsFor(game.level);
+		spawnPoints = LevelData.spawnsFor(game.levelCount);
 		playTime = 0.0F;
-		burnRate = CarSpecs.fuelConsumption(game.selectedCar, game.engineUpgrade, game.tankUpgrade, game.wheelUpgrade);
+		burnRate = GameMath.damageMultiplier(game.carGrade, game.engineGrade, game.fuelGrade, game.wheelGrade);
 		// The camera starts 300 right of the car. The HUD and background are moved to the camera's
 		// lower-left corner so they stay fixed on screen.
 		camera.a.a = carSprite.d + 300.0F;
@@ -974,7 +974,7 @@ public final class LevelScreen extends LevelGroup {
 	}
 
 	private void hidePauseMenu() {
-		pauseGroup.inactive = true;
+		pauseGroup.active = true;
 		pauseGroup.c = false;
 	}
 
@@ -997,8 +997,8 @@ public final class LevelScreen extends LevelGroup {
 		// reuse a zombie of the same type that is behind the screen
 		for (int i = 0; i < size; i++) {
 			Zombie zombie = zombies.get(i);
-			if (zombie.isBehind(left) && zombie.type == type) {
-				zombie.spawnAt(x);
+			if (zombie.isPastPlayer(left) && zombie.counter == type) {
+				zombie.reset(x);
 				return;
 			}
 		}
@@ -1007,9 +1007,9 @@ public final class LevelScreen extends LevelGroup {
 			if (type == 0) {
 				zombie = new Zombie(physicsWorld, stage, this);
 			} else {
-				zombie = new SpecialZombie(physicsWorld, stage, this);
+				zombie = new ZombieIncapRagdoll(physicsWorld, stage, this);
 			}
-			zombie.spawnAt(x);
+			zombie.reset(x);
 			zombies.add(zombie);
 			worldGroup.a(zombie);
 		}
@@ -1025,19 +1025,19 @@ public final class LevelScreen extends LevelGroup {
 		float left = camera.a.a - screenWidth * 0.5F;
 		for (int i = 0; i < size; i++) {
 			RagdollSpawner spawner = spawners.get(i);
-			int partCount = spawner.parts.size();
+			int partCount = spawner.active.size();
 			float rightmost = 0.0F;
 			for (int j = 0; j < partCount; j++) {
-				rightmost = spawner.parts.get(j).x() > rightmost ? spawner.parts.get(j).x() : rightmost;
+				rightmost = spawner.active.get(j).maxX() > rightmost ? spawner.active.get(j).maxX() : rightmost;
 			}
-			if (rightmost < left - 100.0F || !spawners.get(i).active) {
-				spawners.get(i).spawn(type, x, LevelTerrain.heightAt(x));
+			if (rightmost < left - 100.0F || !spawners.get(i).spawned) {
+				spawners.get(i).arrange(type, x, LevelTerrain.surfaceHeight(x));
 				return;
 			}
 		}
 		if (size < 5) {
 			RagdollSpawner spawner = new RagdollSpawner(physicsWorld);
-			spawner.spawn(type, x, LevelTerrain.heightAt(x));
+			spawner.arrange(type, x, LevelTerrain.surfaceHeight(x));
 			spawners.add(spawner);
 			worldGroup.a(spawner);
 		}
@@ -1090,17 +1090,17 @@ public final class LevelScreen extends LevelGroup {
 							float x = point;
 							int size = boulders.size();
 							float left = camera.a.a - screenWidth * 0.5F;
-							float slope = LevelTerrain.slopeAt(x);
-							float ground = LevelTerrain.heightAt(x);
+							float slope = LevelTerrain.surfaceSlope(x);
+							float ground = LevelTerrain.surfaceHeight(x);
 							for (int i = 0; i < size; i++) {
 								if (boulders.get(i).d < left - 100.0F) {
 									Boulder boulder = boulders.get(i);
-									boulder.sprite.l = slope;
-									float boulderX = x - boulder.sprite.g_2 * 0.5F * com.badlogic.gdx.math.b.c(slope)
-											- boulder.sprite.f_2 * 0.5F;
-									float boulderY = boulder.sprite.g_2 * 0.5F * com.badlogic.gdx.math.b.d(slope) + ground
-											- boulder.sprite.g_2 * 0.5F;
-									boulders.get(i).placeAt(boulderX, boulderY);
+									boulder.image.l = slope;
+									float boulderX = x - boulder.image.g_2 * 0.5F * com.badlogic.gdx.math.b.c(slope)
+											- boulder.image.f_2 * 0.5F;
+									float boulderY = boulder.image.g_2 * 0.5F * com.badlogic.gdx.math.b.d(slope) + ground
+											- boulder.image.g_2 * 0.5F;
+									boulders.get(i).launch(boulderX, boulderY);
 									break spawning;
 								}
 							}
@@ -1108,8 +1108,8 @@ public final class LevelScreen extends LevelGroup {
 							// to reuse places nothing.
 							if (size < 15) {
 								Boulder boulder = new Boulder(game, physicsWorld);
-								boulder.sprite.l = slope;
-								boulder.placeAt(x, ground);
+								boulder.image.l = slope;
+								boulder.launch(x, ground);
 								boulders.add(boulder);
 								worldGroup.a(boulder);
 							}
@@ -1124,18 +1124,18 @@ public final class LevelScreen extends LevelGroup {
 						case 3: {
 							DrumOilScene scene = this.obstacle;
 							float x = point;
-							float ground = LevelTerrain.heightAt(point);
-							float slope = LevelTerrain.slopeAt(point);
+							float ground = LevelTerrain.surfaceHeight(point);
+							float slope = LevelTerrain.surfaceSlope(point);
 							scene.d = x;
 							scene.e = ground;
-							scene.sprite.d = x;
-							scene.sprite.e = ground;
-							scene.centerX = x + scene.sprite.f_2 * 0.5F;
-							scene.centerY = scene.sprite.g_2 * 0.5F + ground;
-							scene.sprite.l = slope;
-							scene.active = true;
+							scene.drumSprite.d = x;
+							scene.drumSprite.e = ground;
+							scene.posX = x + scene.drumSprite.f_2 * 0.5F;
+							scene.posY = scene.drumSprite.g_2 * 0.5F + ground;
+							scene.drumSprite.l = slope;
+							scene.running = true;
 							scene.state = 0;
-							scene.time = 0.0F;
+							scene.stateTime = 0.0F;
 							break;
 						}
 						case 4:
@@ -1218,14 +1218,14 @@ public final class LevelScreen extends LevelGroup {
 							fire.a(com.badlogic.gdx.d.a.a.k.a(com.badlogic.gdx.d.a.a.e.a(1.0F, 0.1F),
 									com.badlogic.gdx.d.a.a.e.a(0.2F, 0.1F), com.badlogic.gdx.d.a.a.e.a(1.0F, 0.1F),
 									com.badlogic.gdx.d.a.a.d.c(0.1F)));
-							zombie.kill();
+							zombie.collapse();
 							ammo--;
 							if (ammo <= 0) {
 								outOfBulletText.a(com.badlogic.gdx.d.a.a.k.a(com.badlogic.gdx.d.a.a.c.c(1.0F),
 										com.badlogic.gdx.d.a.a.d.c(1.0F)));
 							}
-							ammoLabel.setNumber(ammo);
-							Sounds.play(Sounds.SHOOT);
+							ammoLabel.setValue(ammo);
+							Sounds.playSound(Sounds.sfxSecond);
 						}
 						break;
 					}
@@ -1291,13 +1291,13 @@ public final class LevelScreen extends LevelGroup {
 
 	final void showPauseMenu() {
 		pauseGroup.c = true;
-		pauseGroup.inactive = false;
+		pauseGroup.active = false;
 	}
 
 	@Override
-	public final void hide() {
-		super.hide();
-		com.badlogic.gdx.a.a music = Sounds.music;
+	public final void a() {
+		super.a();
+		com.badlogic.gdx.a.a music = Sounds.sfxFirst;
 		if (music != null && music.c()) {
 			music.b();
 		}
@@ -1335,21 +1335,21 @@ public final class LevelScreen extends LevelGroup {
 	}
 
 	@Override
-	public final void onBack() {
+	public final void onBackPressed() {
 		// Back first closes the pause menu if paused; otherwise it leaves for level select.
 		if (paused) {
 			paused = false;
 			hidePauseMenu();
 		} else {
-			game.setScreen(game.levelSelectScreen);
+			game.a(game.garageScreen);
 		}
 	}
 
 	@Override
-	public final void show() {
-		super.show();
-		com.badlogic.gdx.a.a music = Sounds.music;
-		if (Sounds.settings.musicOn && music != null) {
+	public final void b() {
+		super.b();
+		com.badlogic.gdx.a.a music = Sounds.sfxFirst;
+		if (Sounds.game.soundOn && music != null) {
 			if (music.c()) {
 				music.b();
 			}

@@ -3,7 +3,7 @@ package com.pelroria.zombieland;
 public final class LevelSelectScreen extends LevelGroup {
 	
 	/**
-	 * x, y pairs for 12 buttons in an 800-wide layout, and only x is scaled. With viewWidth 480
+	 * x, y pairs for 12 buttons in an 800-wide layout, and only x is scaled. With screenWidth 480
 	 * the scale is 0.6, so the first button is centred at x 129.6.
 	 */
 	int[] levelPositions = new int[] { 216, 107, 400, 46, 685, 125, 523, 143, 346, 185, 142, 227, 232, 354, 421, 411, 435, 290, 717, 286, 555, 320, 690, 405 };
@@ -12,9 +12,9 @@ public final class LevelSelectScreen extends LevelGroup {
 	public LevelSelectScreen(final ZombieGame game) {
 		super(game);
 		
-		float scale = viewWidth / 800f;
+		float scale = screenWidth / 800f;
 
-		c_3 = Assets.level_bg;
+		background = Assets.level_bg;
 		
 		levelButtons = new com.badlogic.gdx.d.a.b.b[levelPositions.length / 2];
 		for (int lB = 0; lB < levelButtons.length; lB++) {
@@ -53,11 +53,11 @@ public final class LevelSelectScreen extends LevelGroup {
 	}
 	
 	final void selectLevel(int levelIndex) {
-		// Compared before assigning, so stepWorld runs only when the level changes.
+		// Compared before assigning, so rebuildTerrain runs only when the level changes.
 		boolean skip = game.levelCount == levelIndex;
 		game.levelCount = levelIndex;
-		if(!skip) game.gameScreen.stepWorld();
-		game.gameScreen.startLevel(LevelScreen.startX);
+		if(!skip) game.gameScreen.rebuildTerrain();
+		game.gameScreen.restart(LevelScreen.startX);
 		game.a(game.gameScreen, null);
 	}
 

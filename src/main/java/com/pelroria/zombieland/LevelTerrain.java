@@ -1,10 +1,8 @@
 package com.pelroria.zombieland;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.d.a.b_2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
-import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
 
@@ -74,7 +72,7 @@ public final class LevelTerrain extends b_2 {
 		world.a(groundBody);
 		buildTerrain(world);
 		
-		halfViewWidth = game.gameScreen.viewWidth * 0.5f;
+		halfViewWidth = game.gameScreen.screenWidth * 0.5f;
 		scrollOffset = 0;
 	}
 
@@ -82,7 +80,7 @@ public final class LevelTerrain extends b_2 {
 		// Each line is "x y" in pixels, split on a single space, and trim drops a trailing \r. A
 		// malformed line makes parseInt throw NumberFormatException. x must rise from line to
 		// line, because span widths are used as divisors.
-		String levelString = Gdx.e.a("assets/levels/level" + game.levelCount + ".txt").e().trim();
+		String levelString = com.badlogic.gdx.g.e.a("assets/levels/level" + game.levelCount + ".txt").e().trim();
 		String[] lines = levelString.split("\n");
 		
 		checkpointX = new int[lines.length];
@@ -173,13 +171,13 @@ public final class LevelTerrain extends b_2 {
 		for (int c = 0; c < corners.length; c++) corners[c] = new com.badlogic.gdx.math.f();
 		
 		BodyDef groundDef = new BodyDef();
-		groundDef.a_3 = BodyDef.BodyType.StaticBody;
-		groundDef.b.a(0, 0);
+		groundDef.type = BodyDef.BodyType.StaticBody;
+		groundDef.position.a(0, 0);
 		
-		FixtureDef groundFixture = com.badlogic.gdx.physics.box2d.i.a(0, GameMath.spinStep, GameMath.spinHigh);
+		com.badlogic.gdx.physics.box2d.e groundFixture = com.badlogic.gdx.physics.box2d.i.a(0, GameMath.spinStep, GameMath.spinHigh);
 		groundFixture.f.c = 1;
 		
-		groundBody = world.a(groundDef);
+		groundBody = world.createBody(groundDef);
 		
 		// Wall 40 px wide and 800 px high left of x = 0. At 0.0125 that is 0.5 by 10 world units.
 		corners[0].a(0, 0);
@@ -325,7 +323,7 @@ public final class LevelTerrain extends b_2 {
 	protected final void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
 		batch.b();
 		
-		com.badlogic.gdx.graphics.c gl = Gdx.g;
+		com.badlogic.gdx.graphics.c gl = com.badlogic.gdx.g.g;
 		// 3553 = GL_TEXTURE_2D, 3042 = GL_BLEND, 770/771 = SRC_ALPHA / ONE_MINUS_SRC_ALPHA
 		gl.e(3553);
 		gl.e(3042);

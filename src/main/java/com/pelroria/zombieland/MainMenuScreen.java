@@ -28,9 +28,9 @@ public final class MainMenuScreen extends LevelGroup {
 		int gearsLength = gears.length;
 		for (int i=0; i<gearsLength; i++) {
 			gears[i] = new com.badlogic.gdx.d.a.b.c(null, Assets.rotate_gear.get(i));
-			// Gears whose f exceeds 150 turn by 12 and the rest by 30. Even indices keep the sign
+			// Gears whose f_2 exceeds 150 turn by 12 and the rest by 30. Even indices keep the sign
 			// and odd ones flip it, so gear 0 gets +12 or +30 and gear 1 gets the negative.
-			final float angle = gears[i].f > 150 ? 12f : 30f;
+			final float angle = gears[i].f_2 > 150 ? 12f : 30f;
 			final float dir = (i%2 == 0) ? (float)1 : (float)-1; 
 			
 			gears[i].a(com.badlogic.gdx.d.a.a.f.a(com.badlogic.gdx.d.a.a.i.a(angle*dir, 0.2f)));
@@ -39,7 +39,7 @@ public final class MainMenuScreen extends LevelGroup {
 		}
 
 		// The first gear sits near the right edge.
-		gears[0].d = viewWidth - 95;
+		gears[0].d = screenWidth - 95;
 		gears[0].e = 93; 
 		
 		// rest of gears
@@ -57,19 +57,19 @@ public final class MainMenuScreen extends LevelGroup {
 		gametitle.c = false;
 		
 		// Clamp the game title to the screen width.
-		if (gametitle.f > viewWidth) 
-			gametitle.f = viewWidth;
+		if (gametitle.f_2 > screenWidth) 
+			gametitle.f_2 = screenWidth;
 		
-		// After the clamp f is never above viewWidth, so d ends up at 0 or more and the title's
-		// right side lines up with viewWidth.
-		gametitle.d = viewWidth - gametitle.f;
+		// After the clamp f_2 is never above screenWidth, so d ends up at 0 or more and the title's
+		// right side lines up with screenWidth.
+		gametitle.d = screenWidth - gametitle.f_2;
 		
 		// "New Game" button
 		final com.badlogic.gdx.d.a.b.b newgame = new com.badlogic.gdx.d.a.b.b(Assets.btn_newgame_up, Assets.btn_newgame_down);
 		newgame.r = new com.badlogic.gdx.d.a.b.a.a_2() {
 			@Override
 			public final void a() {
-				int overallGrades = game.engineGrade + game.wheelGrade + game.armorGrade + game.fuelGrade + game.weaponGrade;
+				int overallGrades = game.engineGrade + game.wheelGrade + game.gearGrade + game.fuelGrade + game.weaponGrade;
 				
 				// Add up upgraded items. When there are no upgrades at all, this means that the player hasn't even
 				// started playing the game, so just start a new game instead of asking to confirm.
@@ -79,7 +79,7 @@ public final class MainMenuScreen extends LevelGroup {
 				// nonzero value opens the reset dialog first.
 				final boolean beginningOfTheGame = overallGrades + game.coin > 0 ? false : true;
 				if (beginningOfTheGame) {
-					game.a(game.playScreen);
+					game.a(game.upgradeScreen);
 				} else {
 					resetDialog.a(com.badlogic.gdx.d.a.a.c.c(0.2f));
 					resetDialog.c = true;
@@ -91,15 +91,15 @@ public final class MainMenuScreen extends LevelGroup {
 		final com.badlogic.gdx.d.a.b.b continuegame = new com.badlogic.gdx.d.a.b.b(Assets.btn_continue_up, Assets.btn_continue_down);
 		continuegame.r = new com.badlogic.gdx.d.a.b.a.a_2() {
 			@Override
-			public final void a() { game.a(game.playScreen); }
+			public final void a() { game.a(game.upgradeScreen); }
 		};
 		// Keep the buttons rotating.
 		newgame.a(com.badlogic.gdx.d.a.a.f.a(com.badlogic.gdx.d.a.a.i.a(12f, 0.2f)));
 		continuegame.a(com.badlogic.gdx.d.a.a.f.a(com.badlogic.gdx.d.a.a.i.a(-12f, 0.2f)));
 		
 		// Position each button. Note that the dimensions of each button differ.
-		place(viewWidth - 172, 378, newgame);		
-		place(viewWidth - 361, 309, continuegame);
+		place(screenWidth - 172, 378, newgame);		
+		place(screenWidth - 361, 309, continuegame);
 		
 		// The sound button.
 		soundButton = new com.badlogic.gdx.d.a.b.b(Assets.btn_sound_on);
@@ -119,7 +119,7 @@ public final class MainMenuScreen extends LevelGroup {
 			soundButton.a(Assets.btn_sound_off);
 		
 		// Position the button.
-		place(viewWidth - 36, 332, soundButton);
+		place(screenWidth - 36, 332, soundButton);
 		
 		soundButton.a(com.badlogic.gdx.d.a.a.f.a(com.badlogic.gdx.d.a.a.i.a(-30, 0.2f)));
 		
@@ -131,16 +131,16 @@ public final class MainMenuScreen extends LevelGroup {
 		// Add the reset dialog.
 		stage.a(resetDialog);
 		final com.badlogic.gdx.d.a.b.c resetdialog_bg = new com.badlogic.gdx.d.a.b.c(null, Assets.resetgame_bg);
-		resetdialog_bg.d = (viewWidth - resetdialog_bg.f) * 0.5f;
-		resetdialog_bg.e = (viewHeight - resetdialog_bg.g) * 0.5f;
+		resetdialog_bg.d = (screenWidth - resetdialog_bg.f_2) * 0.5f;
+		resetdialog_bg.e = (screenHeight - resetdialog_bg.g_2) * 0.5f;
 		
 		final com.badlogic.gdx.d.a.b.b yes = new com.badlogic.gdx.d.a.b.b(Assets.btn_yes);
 		yes.r = new com.badlogic.gdx.d.a.b.a.a_2() {
 			@Override
 			public final void a() {
-				// m.i is zeroed directly rather than faded as "no" does, since the screen switches
+				// m_2.i is zeroed directly rather than faded as "no" does, since the screen switches
 				// right after.
-				resetDialog.m.i = 0f;
+				resetDialog.m_2.i = 0f;
 				resetDialog.c = false; // Switch off interaction
 				
 				// Progress is zeroed and saved before switching screens, so the saved state is
@@ -151,7 +151,7 @@ public final class MainMenuScreen extends LevelGroup {
 				game.resetUpgrades();
 				game.saveAll();
 				
-				game.a(game.playScreen);
+				game.a(game.upgradeScreen);
 			}
 		};
 		
@@ -168,14 +168,14 @@ public final class MainMenuScreen extends LevelGroup {
 		yes.d = resetdialog_bg.d + 24f;
 		yes.e = resetdialog_bg.e + 20f;
 		no.e = yes.e;
-		no.d = resetdialog_bg.d + resetdialog_bg.f - no.f - 24f;
+		no.d = resetdialog_bg.d + resetdialog_bg.f_2 - no.f_2 - 24f;
 		
 		resetDialog.a(resetdialog_bg);
 		resetDialog.a(yes);
 		resetDialog.a(no);
-		// The dialog starts with m.i at 0, c off and active false. Only the "New Game" handler
+		// The dialog starts with m_2.i at 0, c off and active false. Only the "New Game" handler
 		// turns c back on.
-		resetDialog.m.i = 0f;
+		resetDialog.m_2.i = 0f;
 		resetDialog.c = false;
 		resetDialog.active = false;
 	}
@@ -184,8 +184,8 @@ public final class MainMenuScreen extends LevelGroup {
 	 * Center an Actor on the given x & y coordinates on the screen. Origin is bottom-left.
 	 */
 	private static void place(float x, float y, b_2 actor) {
-		// Example: an actor with f = 40 and g = 20 placed at (100, 50) gets d = 80 and e = 40.
-		actor.d = x - actor.f * 0.5f;
-		actor.e = y - actor.g * 0.5f;
+		// Example: an actor with f_2 = 40 and g_2 = 20 placed at (100, 50) gets d = 80 and e = 40.
+		actor.d = x - actor.f_2 * 0.5f;
+		actor.e = y - actor.g_2 * 0.5f;
 	}
 }

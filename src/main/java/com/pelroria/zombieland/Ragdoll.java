@@ -110,7 +110,7 @@ public final class Ragdoll extends b_2 {
 			destroyBody(bodies[i]);
 			bodies[i] = null;
 			bodies[i] = com.badlogic.gdx.physics.box2d.i.a(world, parts[i],
-					com.badlogic.gdx.physics.box2d.a.a_2.DynamicBody, f, 1, 0.9f);
+					com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody, f, 1, 0.9f);
 			bodies[i].a(parts[i]);
 		}
 		q def = new q();

@@ -16,7 +16,7 @@ public final class WrappingSprite extends com.badlogic.gdx.d.a.b.c
 		super.a(delta);
 		
 		// wrap the position back into range while no dialog is open
-		if(!LevelScreen.dialogOpen)
+		if(!LevelScreen.paused)
 		{
 			if(this.d <= -f_2)
 			{

@@ -27,7 +27,7 @@ public class Zombie extends b_2 {
 	Joint joints[];
 	FrameAnimation walkAnimation;
 	com.badlogic.gdx.graphics.g2d.b.a currentFrame;
-	ArrayList<BloodEffect> gore = new ArrayList<BloodEffect>();
+	ArrayList<BloodSplatter> gore = new ArrayList<BloodSplatter>();
 	World world;
 	LevelScreen game;
 	int counter;
@@ -75,15 +75,15 @@ public class Zombie extends b_2 {
 
 		e = 200;
 		d = 400;
-		this.g = 95;
+		this.g_2 = 95;
 		
 		initAnimation();
 	}
 
 	protected void initAnimation() {
 		walkAnimation = new FrameAnimation(0.2f, Assets.zombie_walk);
-		g = Assets.zombie_walk.get(0).f;
-		f = Assets.zombie_walk.get(0).e; 
+		g_2 = Assets.zombie_walk.get(0).f;
+		f_2 = Assets.zombie_walk.get(0).e; 
 		bodies = new Body[11];
 		parts = new FadeImage[11];
 		joints = new Joint[10];
@@ -228,7 +228,7 @@ public class Zombie extends b_2 {
 			// Narrower boxes for the shins
 			if (i == crusLeft || i == crusRight) w = 0.5f;
 			
-			final Body b = com.badlogic.gdx.physics.box2d.i.a(world, parts[i], com.badlogic.gdx.physics.box2d.a.a_2.DynamicBody, d, w, 1);
+			final Body b = com.badlogic.gdx.physics.box2d.i.a(world, parts[i], com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody, d, w, 1);
 			bodies[i] = b;
 			b.a(parts[i]);
 		}
@@ -346,7 +346,7 @@ public class Zombie extends b_2 {
 		super.a(delta);
 		// Returning before stateTime grows freezes walking, the ragdoll and the impact timer while
 		// a dialog is open.
-		if (LevelScreen.dialogOpen) return;
+		if (LevelScreen.paused) return;
 
 		stateTime+=delta;
 
@@ -356,8 +356,8 @@ public class Zombie extends b_2 {
 			currentFrame = walkAnimation.keyFrameAt(stateTime, walkAnimation.frameCount - 1, 0);
 
 			d-=(walkSpeed*delta);
-			// e always follows Terrain.heightAt at the new d.
-			e = Terrain.heightAt(d);
+			// e always follows LevelTerrain.surfaceHeight at the new d.
+			e = LevelTerrain.surfaceHeight(d);
 
 			// Move the shadow as well
 			shadow.d = d;
@@ -384,7 +384,7 @@ public class Zombie extends b_2 {
 					final com.badlogic.gdx.math.f v = new com.badlogic.gdx.math.f(r.a(64f));
 
 					for (int i=0; i<10; i++) {
-						BloodEffect be = BloodEffect.spawn(d, e+(g*0.5f), v);
+						BloodSplatter be = BloodSplatter.spawn(d, e+(g_2*0.5f), v.a, v.b);
 						gore.add(be);
 					}
 				}
@@ -406,20 +406,20 @@ public class Zombie extends b_2 {
 				final com.badlogic.gdx.math.f pos = b.a().a(80f);
 
 				pImg.d = pos.a - pImg.h;
-				pImg.e = pos.b - pImg.i;
+				pImg.e = pos.b - pImg.i_2;
 				// Rotate the local image to show the correct rotation of the body part.
 				pImg.l = b.b() * 57.295776f;
 			}
 			
 			// Update the blood jets
 			for (int i=0; i<gore.size(); i++) {
-				BloodEffect b = gore.get(i);
+				BloodSplatter b = gore.get(i);
 
 				// Update the effect
-				b.updateParticles(delta);
+				b.a(delta);
 
-				if (b.allDone()) {
-					b.flush();
+				if (b.isDead()) {
+					b.release();
 
 					// A finished effect is replaced by the last entry instead of shifting the
 					// list, so list order is not kept.
@@ -475,7 +475,7 @@ public class Zombie extends b_2 {
 
 	@Override
 	protected final void a (com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
-		batch.a(m);		
+		batch.a(m_2);		
 
 		switch (state) {
 		case 0: // Walking around
@@ -490,7 +490,7 @@ public class Zombie extends b_2 {
 
 			final int gLen = gore.size();
 			for (int i=0; i<gLen; i++) 
-				gore.get(i).drawParticles(batch, parentAlpha);
+				gore.get(i).a(batch, parentAlpha);
 
 			break;
 		}

@@ -190,7 +190,7 @@ public final class ZombieIncapRagdoll extends Zombie
 			}				
 			
 			// All seven bodies share one fixture definition and collision category.
-			bodies[i] = com.badlogic.gdx.physics.box2d.i.a(world, parts[i], v, com.badlogic.gdx.physics.box2d.a.a_2.DynamicBody, fixtureDef);	
+			bodies[i] = com.badlogic.gdx.physics.box2d.i.a(world, parts[i], v, com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody, fixtureDef);	
 			bodies[i].a(parts[i]);
 		}	
 	}	

@@ -1,7 +1,7 @@
 package com.badlogic.gdx.physics.box2d;
 
-import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.f;
 
 public final class h {
-	public final Vector2 a = new Vector2();
+	public final f a = new f();
 }

@@ -1,7 +1,7 @@
 package com.badlogic.gdx.physics.box2d;
 
 import com.badlogic.gdx.d.a.b_2;
-import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.f;
 
 public final class i {
 	/** 像素与米的换算比例 */
@@ -29,8 +29,8 @@ public final class i {
 			e def, final float ppm, float scaleY, float scaleX) {
 		BodyDef bodyDef = new BodyDef();
 		bodyDef.type = bodyType;
-		bodyDef.position.x = (actor.d + actor.h) / ppm;
-		bodyDef.position.y = (actor.e + actor.i_2) / ppm;
+		bodyDef.position.a = (actor.d + actor.h) / ppm;
+		bodyDef.position.b = (actor.e + actor.i_2) / ppm;
 
 		Body body = world.createBody(bodyDef);
 
@@ -41,8 +41,8 @@ public final class i {
 
 		// Body 添加 Box 固定
 		def.a = boxShape;
-		body.createFixture(def);
-		body.setTransform(body.c(), (float) Math.toRadians(actor.l));
+		body.a(def);
+		body.a(body.c(), (float) Math.toRadians(actor.l));
 
 		boxShape.a();
 
@@ -53,8 +53,8 @@ public final class i {
 		final float ppm = a;
 		BodyDef bodyDef = new BodyDef();
 		bodyDef.type = bodyType;
-		bodyDef.position.x = (actor.d + actor.h) / ppm;
-		bodyDef.position.y = (actor.e + actor.i_2) / ppm;
+		bodyDef.position.a = (actor.d + actor.h) / ppm;
+		bodyDef.position.b = (actor.e + actor.i_2) / ppm;
 		bodyDef.angle = (float) Math.toRadians(actor.l);
 		Body body = world.createBody(bodyDef);
 
@@ -62,27 +62,27 @@ public final class i {
 		def.a = circle;
 		circle.setRadius(actor.f_2 * actor.j * 0.5f / ppm);
 
-		body.createFixture(def);
+		body.a(def);
 
 		circle.a();
 		return body;
 	}
 
-	public static Body a(World world, b_2 actor, Vector2[] vertices,
+	public static Body a(World world, b_2 actor, f[] vertices,
 			BodyDef.BodyType bodyType, e def) {
 		final float ppm = a;
 		BodyDef bodyDef = new BodyDef();
 		bodyDef.type = bodyType;
-		bodyDef.position.x = (actor.d + actor.h) / ppm;
-		bodyDef.position.y = (actor.e + actor.i_2) / ppm;
+		bodyDef.position.a = (actor.d + actor.h) / ppm;
+		bodyDef.position.b = (actor.e + actor.i_2) / ppm;
 
 		Body body = world.createBody(bodyDef);
 
 		PolygonShape shape = new PolygonShape();
-		shape.set(vertices);
+		shape.a(vertices);
 		def.a = shape;
 		
-		body.createFixture(def);
+		body.a(def);
 		
 		shape.a();
 		return body;

@@ -1,11 +1,11 @@
 package com.badlogic.gdx.physics.box2d;
 
-import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.f;
 
 public final class m {
 	protected int c;
-	protected final Vector2 a = new Vector2();
-	protected final Vector2[] b = new Vector2[] { new Vector2(), new Vector2() };
+	protected final f a = new f();
+	protected final f[] b = new f[] { new f(), new f() };
 
 	protected m() {}
 }
