@@ -1,6 +1,6 @@
+// Engine stand-in: Vector2 under its lettered name.
 package com.badlogic.gdx.math;
 
-/** Engine stand-in: Vector2 under its lettered name. */
 public class f {
 	public float a;
 	public float b;

@@ -1,6 +1,6 @@
+// Engine stand-in: Vector3 under its lettered name (x = a, y = b, z = c).
 package com.badlogic.gdx.math;
 
-/** Engine stand-in: Vector3 under its lettered name (x = a, y = b, z = c). */
 public class g {
 	public float a;
 	public float b;

@@ -770,8 +770,8 @@ public final class LevelScreen extends LevelGroup {
 		}
 		PolygonShape shape = new PolygonShape();
 		shape.a(roofVertices);
-		com.badlogic.gdx.physics.box2d.e roofDef = com.badlogic.gdx.physics.box2d.i.a(GameMath.maxTilt,
-				GameMath.minTilt, GameMath.tiltStep);
+		com.badlogic.gdx.physics.box2d.e roofDef = com.badlogic.gdx.physics.box2d.i.a(GameMath.epsilon,
+				GameMath.smallStep, GameMath.halfFactor);
 		roofDef.a = shape;
 		roofDef.f.c = GameMath.STATE_NONE;
 		chassisBody.a(roofDef);
@@ -785,7 +785,7 @@ public final class LevelScreen extends LevelGroup {
 		roofSprite.e = carSprite.e + roofShape[3];
 		roofSprite.l = 0.0F;
 		com.badlogic.gdx.physics.box2d.e sensorDef = com.badlogic.gdx.physics.box2d.i.a(1.0F, 0.0F,
-				GameMath.tiltStep);
+				GameMath.smallStep);
 		sensorDef.f.c = GameMath.STATE_NONE;
 		roofBody = com.badlogic.gdx.physics.box2d.i.a(physicsWorld, roofSprite,
 				com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody, sensorDef);
@@ -857,8 +857,8 @@ public final class LevelScreen extends LevelGroup {
 		rearWheelBody.a(rearWheelSprite);
 		frontWheelBody.c(wheelFriction);
 		rearWheelBody.c(wheelFriction);
-		com.badlogic.gdx.physics.box2d.e axleDef = com.badlogic.gdx.physics.box2d.i.a(GameMath.epsilon,
-				GameMath.smallStep, GameMath.halfFactor);
+		com.badlogic.gdx.physics.box2d.e axleDef = com.badlogic.gdx.physics.box2d.i.a(GameMath.maxTilt,
+				GameMath.tiltStep, GameMath.minTilt);
 		axleDef.f.c = GameMath.STATE_NONE;
 		frontAxleBody = com.badlogic.gdx.physics.box2d.i.a(physicsWorld, frontAxle,
 				com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody, axleDef);
