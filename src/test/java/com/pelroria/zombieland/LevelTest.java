@@ -101,6 +101,22 @@ public class LevelTest extends GameTestBase {
 	}
 
 	@Test
+	public void aCarTurnedOntoItsRoofFails() {
+		replay();
+		frames(1000);
+		com.badlogic.gdx.math.f centre = new com.badlogic.gdx.math.f(level.chassisBody.a());
+		for (com.badlogic.gdx.physics.box2d.Body body : new com.badlogic.gdx.physics.box2d.Body[] { level.chassisBody,
+				level.roofBody, level.frontWheelBody, level.rearWheelBody, level.frontAxleBody, level.rearAxleBody }) {
+			com.badlogic.gdx.math.f at = body.a();
+			body.a(new com.badlogic.gdx.math.f(2 * centre.a - at.a, 2 * centre.b - at.b + 0.5f), body.b() + (float) Math.PI);
+		}
+		frames(2000);
+		assertTrue(level.failed);
+		assertTrue(level.gameOverGroup.c);
+		assertTrue(level.fuel > 0);
+	}
+
+	@Test
 	public void aZombieAheadIsShotWhileAmmoLasts() {
 		replay("WEAPON_GRADE");
 		assertTrue(level.maxAmmo > 0);
