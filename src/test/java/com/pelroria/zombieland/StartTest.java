@@ -3,6 +3,7 @@ package com.pelroria.zombieland;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -13,12 +14,15 @@ import org.robolectric.shadows.ShadowToast;
 
 public class StartTest extends GameTestBase {
 	@Test
-	public void aPaidStartStoresTheActivationAndTheNextStartIsNotAsked() {
+	public void aPaidStartStoresTheActivationAndTheNextStartIsNotAsked() throws Exception {
 		SharedPreferences billing = activity.getSharedPreferences("bool", 0);
 		assertTrue(billing.getBoolean("bool", false));
 		assertEquals(1, billing.getInt("times", 0));
 		assertEquals("游戏激活成功啦!", ShadowToast.getTextOfLatestToast());
 		assertSame(game.shopScreen, game.b());
+		for (java.lang.reflect.Field field : Assets.class.getFields()) {
+			assertNotNull(field.getName(), field.get(null));
+		}
 		activity = start();
 		assertEquals(1, billing.getInt("times", 0));
 		assertEquals(1, ShadowToast.shownToastCount());
