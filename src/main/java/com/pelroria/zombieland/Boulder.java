@@ -51,9 +51,8 @@ public final class Boulder extends b_2 {
 		com.badlogic.gdx.graphics.g2d.b.a sprite = Assets.rock.get(0);
 		float[] shape = shapeA;
 		
-		// Only results 0 to 2 pick a rock. Any other value keeps the defaults above (rock 0,
-		// shapeA), while rockType still stores that value.
-		int randomType = com.badlogic.gdx.math.b.a(3);
+		// The range is inclusive, so 2 gives the results 0 to 2, one per rock.
+		int randomType = com.badlogic.gdx.math.b.a(2);
 		switch (randomType) {
 		case 0:
 			sprite = Assets.rock.get(0);

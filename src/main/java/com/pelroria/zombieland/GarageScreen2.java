@@ -225,6 +225,7 @@ public final class GarageScreen2 extends LevelGroup {
 				float dist =  (float) Math.hypot(x - d, y - e);
 				selectedZone = -1;
 				moved = false;
+				lastX = x;
 				if(dist > 244)
 					return false;
 								
@@ -244,7 +245,6 @@ public final class GarageScreen2 extends LevelGroup {
 				} else {
 					selectedZone = zoneBackward;
 				}
-				lastX = x;
 			
 				return true;
 			}
@@ -295,17 +295,19 @@ public final class GarageScreen2 extends LevelGroup {
 
 	/**
 	 * With a panel open, slides it out over 0.4 s and removes it when the move ends; currentPanel
-	 * stays set until then. With no panel open, leaves for the car garage.
+	 * stays set until then, and is cleared then unless another panel has been opened meanwhile.
+	 * With no panel open, leaves for the car garage.
 	 */
 	void hidePanel(){
 		Sounds.playSound(Sounds.sfxSeventh);
 		if(currentPanel!=null){
+			final com.badlogic.gdx.d.a.e hiddenPanel = currentPanel;
 			a_2 mover = com.badlogic.gdx.d.a.a.g.a(screenWidth,0, 0.4f);
 			mover.a(new com.badlogic.gdx.d.a.g(){
 				@Override
 				public void a() {
-					stage.b(currentPanel);
-					currentPanel = null;
+					stage.b(hiddenPanel);
+					if(currentPanel == hiddenPanel) currentPanel = null;
 				}
 			});
 			currentPanel.a(mover);

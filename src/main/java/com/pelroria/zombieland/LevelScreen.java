@@ -831,16 +831,16 @@ public final class LevelScreen extends LevelGroup {
 				boolean ragdollHitB = categoryB == Ragdoll.categoryBits && bodyA.equals(LevelScreen.this.chassisBody);
 				com.badlogic.gdx.math.f carVelocity = LevelScreen.this.chassisBody.d();
 				// A ragdoll part counts as hit only when it touches the chassis and the value
-				// computed from both bodies' d() exceeds 2.0. Slower touches leave the ragdoll as
-				// is.
+				// computed from both bodies' d() exceeds 2.0; the car then keeps a tenth of it.
+				// Slower touches leave the ragdoll as is.
 				if (ragdollHitA && bodyB.d().b(bodyA.d()).a() > 2.0F) {
 					Ragdoll ragdoll = ((RagdollPart) bodyA.h()).ragdoll;
-					carVelocity.a(0.1F);
+					LevelScreen.this.chassisBody.b(carVelocity.a(0.1F));
 					ragdoll.kick();
 				}
 				if (ragdollHitB && bodyA.d().b(bodyB.d()).a() > 2.0F) {
 					Ragdoll ragdoll = ((RagdollPart) bodyB.h()).ragdoll;
-					carVelocity.a(0.1F);
+					LevelScreen.this.chassisBody.b(carVelocity.a(0.1F));
 					ragdoll.kick();
 				}
 			}
@@ -1336,8 +1336,8 @@ public final class LevelScreen extends LevelGroup {
 
 	@Override
 	public final void onBackPressed() {
-		// Back first closes the pause menu if paused; otherwise it leaves for level select.
-		if (paused) {
+		// Back first closes the pause menu if it is shown; otherwise it leaves for level select.
+		if (!pauseGroup.active) {
 			paused = false;
 			hidePauseMenu();
 		} else {

@@ -86,6 +86,11 @@ public class Body {
 		body.applyLinearImpulse(new Vec2(impulse.a, impulse.b), new Vec2(point.a, point.b));
 	}
 
+	/** setLinearVelocity */
+	public void b (com.badlogic.gdx.math.f velocity) {
+		body.setLinearVelocity(new Vec2(velocity.a, velocity.b));
+	}
+
 	/** setAngularVelocity */
 	public void a (float omega) {
 		body.setAngularVelocity(omega);
