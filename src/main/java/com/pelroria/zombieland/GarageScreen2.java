@@ -1202,10 +1202,15 @@ public final class GarageScreen2 extends LevelGroup {
 	@Override
 	public void b() {
 		super.b();
-		// Runs on every show, so the car and the tab in the middle reflect coins and grades changed
-		// elsewhere.
+		// Runs on every show, so the car and every panel, the open one too when the ring has turned
+		// since, reflect coins and grades changed elsewhere.
 		updateCarImages();
-		refreshCurrentPanel();
+		refreshFuelPanel();
+		refreshEnginePanel();
+		refreshGunPanel();
+		refreshGearPanel();
+		refreshTirePanel();
+		moneyLabel.setValue(game.coin);
 	}
 
 	@Override

@@ -930,6 +930,7 @@ public final class LevelScreen extends LevelGroup {
 			for (int j = 0; j < spawner.active.size(); j++) {
 				spawner.active.get(j).releaseBodies();
 			}
+			spawner.spawned = false;
 		}
 		obstacle.running = false;
 		outOfFuelText.m_2.i = 0.0F;

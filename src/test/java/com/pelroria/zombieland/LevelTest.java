@@ -101,6 +101,18 @@ public class LevelTest extends GameTestBase {
 	}
 
 	@Test
+	public void crateStacksStandAgainOnARetry() {
+		replay("FUEL_GRADE", "ENGINE_GRADE", "GEAR_GRADE", "WHEEL_GRADE");
+		game.garageScreen.selectLevel(6);
+		hold(600, () -> level.carSprite.d > 1950);
+		assertEquals(5, level.spawners.size());
+		tap(level.pauseButton, level.hud);
+		tap(level.retryButton, level.pauseGroup, level.hud);
+		hold(600, () -> level.carSprite.d > 1150);
+		assertTrue(level.spawners.get(0).active.get(0).active);
+	}
+
+	@Test
 	public void aCarTurnedOntoItsRoofFails() {
 		replay();
 		frames(1000);

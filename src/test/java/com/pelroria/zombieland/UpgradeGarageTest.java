@@ -125,6 +125,24 @@ public class UpgradeGarageTest extends GameTestBase {
 	}
 
 	@Test
+	public void aPanelLeftOpenWhileTheRingTurnedIsRefreshedOnReturn() {
+		game.addCoins(5000);
+		openUpgradeGarage();
+		tapRing(60, 200);
+		for (int i = 0; i < 3; i++) {
+			tapStage(184, 380);
+		}
+		drag(150, 30, 106);
+		assertEquals(1, garage.currentTab);
+		assertSame(garage.fuelPanel, garage.currentPanel);
+		game.a(game.levelSelectScreen);
+		game.addCoins(-5000);
+		game.a(game.upgradeScreen);
+		tapStage(373, 386);
+		assertEquals(0, game.fuelGrade);
+	}
+
+	@Test
 	public void tiersBuyOnceEachAndPurchasesAreSavedOnLeaving() throws Exception {
 		game.addCoins(20000);
 		openUpgradeGarage();
