@@ -42,7 +42,7 @@ public final class GarageScreen extends LevelGroup {
 		b backButton = new b(Assets.btn_base);
 		backButton.r = new a_2() {
 			public void a() {
-				game.a(game.shopScreen);
+				game.a(game.mainMenuScreen);
 				Sounds.playSound(Sounds.sfxSeventh);
 			}
 		};

@@ -117,7 +117,7 @@ public final class GarageScreen2 extends LevelGroup {
 				game.gameScreen.wheelFriction = GameMath.fuelRate(game.wheelGrade,game.carGrade);
 				game.gameScreen.fullFuel = GameMath.attackRange(game.fuelGrade,game.carGrade);
 				game.gameScreen.maxAmmo = GameMath.upgradeCost(game.weaponGrade,game.carGrade);
-		        game.a(game.garageScreen);	
+		        game.a(game.levelSelectScreen);	
 		        Sounds.playSound(Sounds.sfxSeventh);
 			}
 		};
@@ -312,7 +312,7 @@ public final class GarageScreen2 extends LevelGroup {
 			});
 			currentPanel.a(mover);
 		} else {
-			game.a(game.levelSelectScreen);						
+			game.a(game.carGarageScreen);						
 		}
 		
 	}
@@ -1216,7 +1216,7 @@ public final class GarageScreen2 extends LevelGroup {
 	@Override
 	public void onBackPressed() {
 		// Leaves directly, even with a panel open.
-		game.a(game.levelSelectScreen);
+		game.a(game.carGarageScreen);
 	}
 	
 	@Override

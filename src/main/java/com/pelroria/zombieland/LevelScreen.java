@@ -316,7 +316,7 @@ public final class LevelScreen extends LevelGroup {
 		homeButton.r = new com.badlogic.gdx.d.a.b.a.a_2() {
 			@Override
 			public final void a() {
-				LevelScreen.this.game.a(LevelScreen.this.game.shopScreen);
+				LevelScreen.this.game.a(LevelScreen.this.game.mainMenuScreen);
 			}
 		};
 		continueButton.r = new com.badlogic.gdx.d.a.b.a.a_2() {
@@ -415,9 +415,9 @@ public final class LevelScreen extends LevelGroup {
 			@Override
 			public final void a() {
 				// Next is clamped to 11, so from level 11 it starts 11 again.
-				int next = LevelScreen.this.game.levelCount + 1;
+				int next = LevelScreen.this.game.level + 1;
 				int level = next <= 11 ? next : 11;
-				LevelScreen.this.game.garageScreen.selectLevel(level);
+				LevelScreen.this.game.levelSelectScreen.selectLevel(level);
 			}
 		};
 		replayButton = new com.badlogic.gdx.d.a.b.b(Assets.btn_retry);
@@ -502,7 +502,7 @@ public final class LevelScreen extends LevelGroup {
 			}
 			gameOverGroup.b(celebrationGroup);
 			// the last level ends with a celebration
-			if (this.game.levelCount == 11 && completed) {
+			if (this.game.level == 11 && completed) {
 				celebrationGroup.b();
 				actionButton = new com.badlogic.gdx.d.a.b.b(Assets.btn_again);
 				actionButton.r = new com.badlogic.gdx.d.a.b.a.a_2() {
@@ -562,7 +562,7 @@ public final class LevelScreen extends LevelGroup {
 			// The unlock advances by one only when the run was completed on the highest unlocked
 			// level or beyond, and never past 11. For example, with unlocked 3, finishing level 3
 			// gives 4, while finishing level 2 leaves 3.
-			this.game.doneLevel = completed && this.game.levelCount >= this.game.doneLevel && this.game.doneLevel < 11
+			this.game.doneLevel = completed && this.game.level >= this.game.doneLevel && this.game.doneLevel < 11
 					? this.game.doneLevel + 1
 					: this.game.doneLevel;
 			this.game.saveCoinsAndLevel();
@@ -579,7 +579,7 @@ public final class LevelScreen extends LevelGroup {
 		// Four levels share each theme: levels 0 to 3 are desert, 4 to 7 forest, and 8 to 11
 		// pyramid. A theme above 2 matches no case and adds no background layers. Each theme's
 		// images are built on first use and kept for later restarts.
-		int theme = game.levelCount / 4;
+		int theme = game.level / 4;
 		backgroundGroup.b();
 		switch (theme) {
 			case 0:
@@ -898,7 +898,7 @@ public final class LevelScreen extends LevelGroup {
 		finishSpin = 0.0F;
 		chassisBody.b(0.0F);
 		camera.a.a = 0.5F * screenWidth;
-		levelLabel.setValue(game.levelCount + 1);
+		levelLabel.setValue(game.level + 1);
 		idleTime = 0.0F;
 		for (int i = 0; i < boulders.size(); i++) {
 			Boulder boulder = boulders.get(i);
@@ -961,7 +961,7 @@ public final class LevelScreen extends LevelGroup {
 		gameOverGroup.m_2.i = 0.0F;
 		gameOverGroup.c = false;
 		spawnIndex = 0;
-		spawnPoints = LevelData.spawnsFor(game.levelCount);
+		spawnPoints = LevelData.spawnsFor(game.level);
 		playTime = 0.0F;
 		burnRate = GameMath.damageMultiplier(game.carGrade, game.engineGrade, game.fuelGrade, game.wheelGrade);
 		// The camera starts 300 right of the car. The HUD and background are moved to the camera's
@@ -1342,7 +1342,7 @@ public final class LevelScreen extends LevelGroup {
 			paused = false;
 			hidePauseMenu();
 		} else {
-			game.a(game.garageScreen);
+			game.a(game.levelSelectScreen);
 		}
 	}
 

@@ -54,8 +54,8 @@ public final class LevelSelectScreen extends LevelGroup {
 	
 	final void selectLevel(int levelIndex) {
 		// Compared before assigning, so rebuildTerrain runs only when the level changes.
-		boolean skip = game.levelCount == levelIndex;
-		game.levelCount = levelIndex;
+		boolean skip = game.level == levelIndex;
+		game.level = levelIndex;
 		if(!skip) game.gameScreen.rebuildTerrain();
 		game.gameScreen.restart(LevelScreen.startX);
 		game.a(game.gameScreen, null);

@@ -80,7 +80,7 @@ public final class LevelTerrain extends b_2 {
 		// Each line is "x y" in pixels, split on a single space, and trim drops a trailing \r. A
 		// malformed line makes parseInt throw NumberFormatException. x must rise from line to
 		// line, because span widths are used as divisors.
-		String levelString = com.badlogic.gdx.g.e.a("assets/levels/level" + game.levelCount + ".txt").e().trim();
+		String levelString = com.badlogic.gdx.g.e.a("assets/levels/level" + game.level + ".txt").e().trim();
 		String[] lines = levelString.split("\n");
 		
 		checkpointX = new int[lines.length];
@@ -89,7 +89,7 @@ public final class LevelTerrain extends b_2 {
 		 
 		// Four levels share a theme: 0-3 desert, 4-7 forest, 8-11 pyramid. From 12 on no case
 		// matches and the previous textures stay.
-		switch(game.levelCount / 4){
+		switch(game.level / 4){
 			case 0:
 				hillTexture = Assets.desert_hill;
 				surfaceTexture = Assets.desert_hill_surface;

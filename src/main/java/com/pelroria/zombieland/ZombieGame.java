@@ -10,7 +10,7 @@ public final class ZombieGame extends d_2 {
 	boolean soundOn;
 	public GameActivity activity;
 	
-	int levelCount = 0;
+	int level = 0;
 	int doneLevel = 0;
 	int carGrade = 0;
 	int wheelGrade = 0;
@@ -23,10 +23,10 @@ public final class ZombieGame extends d_2 {
 	int fuelGrade = 4;
 	int coin = 0;
 	
-	MainMenuScreen shopScreen;
+	MainMenuScreen mainMenuScreen;
 	GarageScreen2 upgradeScreen;
-	LevelSelectScreen garageScreen;
-	GarageScreen levelSelectScreen;
+	LevelSelectScreen levelSelectScreen;
+	GarageScreen carGarageScreen;
 	LevelScreen gameScreen;
 	
 	boolean firstPlay;
@@ -112,13 +112,13 @@ public final class ZombieGame extends d_2 {
 		
 		gameScreen = new LevelScreen(this);
 		
-		shopScreen = new MainMenuScreen(this);
+		mainMenuScreen = new MainMenuScreen(this);
 		upgradeScreen = new GarageScreen2(this);
-		garageScreen = new LevelSelectScreen(this);
-		levelSelectScreen = new GarageScreen(this);
+		levelSelectScreen = new LevelSelectScreen(this);
+		carGarageScreen = new GarageScreen(this);
 		
-		// The shop screen is the first one shown.
-		return shopScreen;
+		// The main menu is the first screen shown.
+		return mainMenuScreen;
 	}
 	
 	/**
@@ -130,7 +130,7 @@ public final class ZombieGame extends d_2 {
 		if (coin < 0) {
 			coin = 0;
 		}
-		levelSelectScreen.moneyLabel.setValue(coin);
+		carGarageScreen.moneyLabel.setValue(coin);
 		upgradeScreen.moneyLabel.setValue(coin);
 	}
 	

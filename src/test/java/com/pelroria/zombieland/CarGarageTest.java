@@ -16,8 +16,8 @@ public class CarGarageTest extends GameTestBase {
 		tapStage(screen().screenWidth - 361, 309);
 		activity.onBackPressed();
 		frames(100);
-		assertSame(game.levelSelectScreen, game.b());
-		return game.levelSelectScreen;
+		assertSame(game.carGarageScreen, game.b());
+		return game.carGarageScreen;
 	}
 
 	@Test
@@ -56,6 +56,6 @@ public class CarGarageTest extends GameTestBase {
 	public void backButtonGoesToTheMainMenu() {
 		openCarGarage();
 		tapStage(55, 45);
-		assertSame(game.shopScreen, game.b());
+		assertSame(game.mainMenuScreen, game.b());
 	}
 }

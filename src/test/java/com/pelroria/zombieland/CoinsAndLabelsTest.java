@@ -53,11 +53,11 @@ public class CoinsAndLabelsTest extends GameTestBase {
 	public void addCoinsClampsAtZeroAndRefreshesBothMoneyLabels() {
 		game.addCoins(12345);
 		assertEquals(12345, game.coin);
-		assertEquals("12345", draw(game.levelSelectScreen.moneyLabel).drawn.toString());
+		assertEquals("12345", draw(game.carGarageScreen.moneyLabel).drawn.toString());
 		assertEquals("12345", draw(game.upgradeScreen.moneyLabel).drawn.toString());
 		game.addCoins(-20000);
 		assertEquals(0, game.coin);
-		assertEquals("0", draw(game.levelSelectScreen.moneyLabel).drawn.toString());
+		assertEquals("0", draw(game.carGarageScreen.moneyLabel).drawn.toString());
 		assertEquals("0", draw(game.upgradeScreen.moneyLabel).drawn.toString());
 		assertFalse(config().contains("COIN"));
 	}

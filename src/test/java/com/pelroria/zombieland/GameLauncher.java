@@ -35,8 +35,8 @@ public class GameLauncher {
 			return;
 		}
 		System.out.println("launcher: built " + activity.getClass().getSimpleName() + ", "
-				+ game.getClass().getSimpleName() + " and its screens " + name(game.shopScreen) + ", "
-				+ name(game.upgradeScreen) + ", " + name(game.garageScreen) + ", " + name(game.levelSelectScreen)
+				+ game.getClass().getSimpleName() + " and its screens " + name(game.mainMenuScreen) + ", "
+				+ name(game.upgradeScreen) + ", " + name(game.levelSelectScreen) + ", " + name(game.carGarageScreen)
 				+ ", " + name(game.gameScreen) + "; showing " + name(game.b()));
 	}
 

@@ -27,7 +27,7 @@ public class LevelRulesTest extends GameTestBase {
 	@Test
 	public void groundHeightAndSlopeFollowEachLevelFile() {
 		for (int level = 0; level < 12; level++) {
-			game.levelCount = level;
+			game.level = level;
 			game.gameScreen.rebuildTerrain();
 			List<int[]> points = points(level);
 			for (int i = 0; i + 1 < points.size(); i++) {

@@ -14,9 +14,9 @@ public class LevelSelectTest extends GameTestBase {
 	@Test
 	public void showsFinishedCurrentAndUnreachedLevelsAndStartsTheCurrentOne() {
 		game.doneLevel = 2;
-		game.a(game.garageScreen);
+		game.a(game.levelSelectScreen);
 		frames(400);
-		LevelSelectScreen select = game.garageScreen;
+		LevelSelectScreen select = game.levelSelectScreen;
 		Bitmap frame = capture();
 		int[] looks = new int[12];
 		for (int i = 0; i < 12; i++) {
@@ -32,16 +32,16 @@ public class LevelSelectTest extends GameTestBase {
 		assertSame(select, game.b());
 		tap(select.levelButtons[2]);
 		assertSame(game.gameScreen, game.b());
-		assertEquals(2, game.levelCount);
+		assertEquals(2, game.level);
 	}
 
 	@Test
 	public void backAndTheUpgradeButtonLeadToTheUpgradeGarage() {
-		game.a(game.garageScreen);
+		game.a(game.levelSelectScreen);
 		activity.onBackPressed();
 		assertSame(game.upgradeScreen, game.b());
 		tapStage(screen().screenWidth - 50, screen().screenHeight - 30); // its GO
-		assertSame(game.garageScreen, game.b());
+		assertSame(game.levelSelectScreen, game.b());
 		tapStage(55, 45);
 		assertSame(game.upgradeScreen, game.b());
 	}

@@ -32,8 +32,8 @@ public class LevelTest extends GameTestBase {
 	void go() {
 		game.a(game.upgradeScreen);
 		tapStage(screen().screenWidth - 20, screen().screenHeight - 20);
-		assertSame(game.garageScreen, game.b());
-		tap(game.garageScreen.levelButtons[0]);
+		assertSame(game.levelSelectScreen, game.b());
+		tap(game.levelSelectScreen.levelButtons[0]);
 		level = game.gameScreen;
 		assertSame(level, game.b());
 	}
@@ -79,7 +79,7 @@ public class LevelTest extends GameTestBase {
 		assertEquals(1, activity.a("config").a("DONE_LEVEL"));
 		assertEquals(game.coin, activity.a("config").a("COIN"));
 		tapResultButton();
-		assertEquals(1, game.levelCount);
+		assertEquals(1, game.level);
 		assertSame(level, game.b());
 		assertFalse(level.completed);
 	}
@@ -103,7 +103,7 @@ public class LevelTest extends GameTestBase {
 	@Test
 	public void crateStacksStandAgainOnARetry() {
 		replay("FUEL_GRADE", "ENGINE_GRADE", "GEAR_GRADE", "WHEEL_GRADE");
-		game.garageScreen.selectLevel(6);
+		game.levelSelectScreen.selectLevel(6);
 		hold(600, () -> level.carSprite.d > 1950);
 		assertEquals(5, level.spawners.size());
 		tap(level.pauseButton, level.hud);
@@ -192,11 +192,11 @@ public class LevelTest extends GameTestBase {
 		assertFalse(level.pauseGroup.c);
 		assertSame(level, game.b());
 		activity.onBackPressed();
-		assertSame(game.garageScreen, game.b());
+		assertSame(game.levelSelectScreen, game.b());
 		go();
 		tap(level.pauseButton, level.hud);
 		tap(level.homeButton, level.pauseGroup, level.hud);
-		assertSame(game.shopScreen, game.b());
+		assertSame(game.mainMenuScreen, game.b());
 	}
 
 	@Test

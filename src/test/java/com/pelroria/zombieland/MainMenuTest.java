@@ -22,21 +22,21 @@ public class MainMenuTest extends GameTestBase {
 
 	@Test
 	public void drawsTheMenuAndContinueOpensTheUpgradeGarage() {
-		assertSame(game.shopScreen, game.b());
+		assertSame(game.mainMenuScreen, game.b());
 		float[] turns = new float[7];
 		for (int i = 0; i < 7; i++)
-			turns[i] = game.shopScreen.gears[i].l;
+			turns[i] = game.mainMenuScreen.gears[i].l;
 		frames(400);
 		Bitmap frame = capture();
 		int background = frame.getPixel(200, 200);
 		for (int[] place : PLACES)
 			assertNotEquals(background, frame.getPixel(place[0], place[1]));
 		for (int i = 0; i < 7; i++) {
-			float turned = game.shopScreen.gears[i].l - turns[i];
+			float turned = game.mainMenuScreen.gears[i].l - turns[i];
 			assertTrue("gear " + i, i % 2 == 0 ? turned > 0 : turned < 0);
 		}
 		// the big gear turns slower
-		assertTrue(game.shopScreen.gears[0].l - turns[0] < turns[1] - game.shopScreen.gears[1].l);
+		assertTrue(game.mainMenuScreen.gears[0].l - turns[0] < turns[1] - game.mainMenuScreen.gears[1].l);
 		tapStage(screen().screenWidth - 361, 309);
 		assertSame(game.upgradeScreen, game.b());
 	}
@@ -56,14 +56,14 @@ public class MainMenuTest extends GameTestBase {
 		game.saveAll();
 		newGame();
 		frames(300);
-		assertSame(game.shopScreen, game.b());
+		assertSame(game.mainMenuScreen, game.b());
 		int background = capture().getPixel(200, 200);
 		assertNotEquals(background, capture().getPixel(300, 200));
 		tapStage(476, 205);
 		frames(300);
 		assertEquals(background, capture().getPixel(300, 200));
 		tapStage(324, 205); // Yes of the faded dialog takes no touch
-		assertSame(game.shopScreen, game.b());
+		assertSame(game.mainMenuScreen, game.b());
 		assertEquals(300, game.coin);
 		newGame();
 		tapStage(324, 205);
@@ -86,12 +86,12 @@ public class MainMenuTest extends GameTestBase {
 		};
 		frames(300);
 		int on = capture().getPixel(764, 148);
-		tap(game.shopScreen.soundButton);
+		tap(game.mainMenuScreen.soundButton);
 		assertFalse(game.soundOn);
 		assertNotEquals(on, capture().getPixel(764, 148));
 		Sounds.playSound(click);
 		assertEquals(0, plays[0]);
-		tap(game.shopScreen.soundButton);
+		tap(game.mainMenuScreen.soundButton);
 		assertTrue(game.soundOn);
 		assertEquals(on, capture().getPixel(764, 148));
 		Sounds.playSound(click);

@@ -19,14 +19,14 @@ public class StartTest extends GameTestBase {
 		assertTrue(billing.getBoolean("bool", false));
 		assertEquals(1, billing.getInt("times", 0));
 		assertEquals("游戏激活成功啦!", ShadowToast.getTextOfLatestToast());
-		assertSame(game.shopScreen, game.b());
+		assertSame(game.mainMenuScreen, game.b());
 		for (java.lang.reflect.Field field : Assets.class.getFields()) {
 			assertNotNull(field.getName(), field.get(null));
 		}
 		activity = start();
 		assertEquals(1, billing.getInt("times", 0));
 		assertEquals(1, ShadowToast.shownToastCount());
-		assertSame(game.shopScreen, game.b());
+		assertSame(game.mainMenuScreen, game.b());
 	}
 
 	@Test
@@ -36,7 +36,7 @@ public class StartTest extends GameTestBase {
 		game.carGrade = 1;
 		frames(300);
 		int soundOn = capture().getPixel(764, 148);
-		tap(game.shopScreen.soundButton);
+		tap(game.mainMenuScreen.soundButton);
 		tapStage(game.e - 361, 309);
 		activity.onBackPressed(); // the upgrade garage saves as it hides
 		activity = start();

@@ -78,7 +78,7 @@ public class UpgradeGarageTest extends GameTestBase {
 		assertNull(garage.currentPanel);
 		assertSame(game.upgradeScreen, game.b());
 		tapRing(40, 40);
-		assertSame(game.levelSelectScreen, game.b());
+		assertSame(game.carGarageScreen, game.b());
 	}
 
 	@Test
@@ -114,7 +114,7 @@ public class UpgradeGarageTest extends GameTestBase {
 		assertSame(Assets.gun.get(0), garage.gunImage.p);
 
 		tapStage(750, 450);
-		assertSame(game.garageScreen, game.b());
+		assertSame(game.levelSelectScreen, game.b());
 		LevelScreen level = game.gameScreen;
 		assertEquals(0, level.vehicleType);
 		assertEquals(0, level.wheelType);
@@ -135,7 +135,7 @@ public class UpgradeGarageTest extends GameTestBase {
 		drag(150, 30, 106);
 		assertEquals(1, garage.currentTab);
 		assertSame(garage.fuelPanel, garage.currentPanel);
-		game.a(game.levelSelectScreen);
+		game.a(game.carGarageScreen);
 		game.addCoins(-5000);
 		game.a(game.upgradeScreen);
 		tapStage(373, 386);
@@ -169,7 +169,7 @@ public class UpgradeGarageTest extends GameTestBase {
 
 		activity.onBackPressed();
 		frames(100);
-		assertSame(game.levelSelectScreen, game.b());
+		assertSame(game.carGarageScreen, game.b());
 		SharedPreferences saved = activity.getSharedPreferences("config", Context.MODE_PRIVATE);
 		assertEquals(1, saved.getInt("ENGINE_GRADE", 0));
 		assertEquals(1, saved.getInt("GEAR_GRADE", 0));
