@@ -48,7 +48,7 @@ public final class DrumOilScene extends b_2 {
 					game.chassisBody.a(new com.badlogic.gdx.math.f(-30f, 0f),
 							game.chassisBody.c());
 					
-					Sounds.playSound(Sounds.sfxFifth);
+					Sounds.playSound(Sounds.drumBangSound);
 				}
 				break;
 			case STATE_BANG:

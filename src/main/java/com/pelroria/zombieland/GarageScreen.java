@@ -43,7 +43,7 @@ public final class GarageScreen extends LevelGroup {
 		backButton.r = new a_2() {
 			public void a() {
 				game.a(game.mainMenuScreen);
-				Sounds.playSound(Sounds.sfxSeventh);
+				Sounds.playSound(Sounds.clickSound);
 			}
 		};
 		
@@ -55,7 +55,7 @@ public final class GarageScreen extends LevelGroup {
 				game.upgradeScreen.updateCarImages();
 				game.upgradeScreen.refreshCurrentPanel();
 				game.a(game.upgradeScreen);
-				Sounds.playSound(Sounds.sfxSeventh);
+				Sounds.playSound(Sounds.clickSound);
 			}
 		};
 		
@@ -91,7 +91,7 @@ public final class GarageScreen extends LevelGroup {
 						break;
 					}
 				}
-				Sounds.playSound(Sounds.sfxSixth);
+				Sounds.playSound(Sounds.buySound);
 				// Coins are deducted, then carGrade is set and both are saved. refresh() runs last so
 				// it sees both the new grade and the new balance.
 				game.addCoins(-cost);
@@ -143,7 +143,7 @@ public final class GarageScreen extends LevelGroup {
 				if (selectedTier != 0) {
 					selectedTier = 0;
 					refresh();
-					Sounds.playSound(Sounds.sfxEighth);
+					Sounds.playSound(Sounds.selectCarSound);
 				}
 			}
 		};
@@ -152,7 +152,7 @@ public final class GarageScreen extends LevelGroup {
 				if (selectedTier != 1) {
 					selectedTier = 1;
 					refresh();
-					Sounds.playSound(Sounds.sfxEighth);
+					Sounds.playSound(Sounds.selectCarSound);
 				}
 			}
 		};
@@ -161,7 +161,7 @@ public final class GarageScreen extends LevelGroup {
 				if (selectedTier != 2) {
 					selectedTier = 2;
 					refresh();
-					Sounds.playSound(Sounds.sfxEighth);
+					Sounds.playSound(Sounds.selectCarSound);
 				}
 			}
 		};

@@ -118,7 +118,7 @@ public final class GarageScreen2 extends LevelGroup {
 				game.gameScreen.fullFuel = GameMath.attackRange(game.fuelGrade,game.carGrade);
 				game.gameScreen.maxAmmo = GameMath.upgradeCost(game.weaponGrade,game.carGrade);
 		        game.a(game.levelSelectScreen);	
-		        Sounds.playSound(Sounds.sfxSeventh);
+		        Sounds.playSound(Sounds.clickSound);
 			}
 		};
 		
@@ -299,7 +299,7 @@ public final class GarageScreen2 extends LevelGroup {
 	 * With no panel open, leaves for the car garage.
 	 */
 	void hidePanel(){
-		Sounds.playSound(Sounds.sfxSeventh);
+		Sounds.playSound(Sounds.clickSound);
 		if(currentPanel!=null){
 			final com.badlogic.gdx.d.a.e hiddenPanel = currentPanel;
 			a_2 mover = com.badlogic.gdx.d.a.a.g.a(screenWidth,0, 0.4f);
@@ -494,7 +494,7 @@ public final class GarageScreen2 extends LevelGroup {
 				game.fuelGrade = pendingFuel;
 				game.addCoins(-pendingCost);
 				if(pendingCost > 0){
-					Sounds.playSound(Sounds.sfxSixth);
+					Sounds.playSound(Sounds.buySound);
 				}
 				refreshFuelPanel();
 			}
@@ -625,7 +625,7 @@ public final class GarageScreen2 extends LevelGroup {
 					game.addCoins(-engineLevel1Price);
 					game.engineGrade = 1;	
 					refreshEnginePanel();
-					Sounds.playSound(Sounds.sfxSixth);
+					Sounds.playSound(Sounds.buySound);
 				}
 				
 			}
@@ -637,7 +637,7 @@ public final class GarageScreen2 extends LevelGroup {
 					game.addCoins(-engineLevel2Price);
 					game.engineGrade = 2;	
 					refreshEnginePanel();
-					Sounds.playSound(Sounds.sfxSixth);
+					Sounds.playSound(Sounds.buySound);
 				}
 				
 			}
@@ -743,7 +743,7 @@ public final class GarageScreen2 extends LevelGroup {
 				if(game.weaponGrade>0){
 					game.addCoins(-ammoPrice);
 					if(ammoPrice > 0){
-						Sounds.playSound(Sounds.sfxSixth);
+						Sounds.playSound(Sounds.buySound);
 					}
 					refreshGunPanel();
 					updateCarImages();
@@ -889,7 +889,7 @@ public final class GarageScreen2 extends LevelGroup {
 					game.gearGrade = 1;
 					game.addCoins(-gearLevel1Price);
 					refreshGearPanel();
-					Sounds.playSound(Sounds.sfxSixth);
+					Sounds.playSound(Sounds.buySound);
 				}
 				
 			}
@@ -901,7 +901,7 @@ public final class GarageScreen2 extends LevelGroup {
 					game.gearGrade = 2;
 					game.addCoins(-gearLevel2Price);
 					refreshGearPanel();
-					Sounds.playSound(Sounds.sfxSixth);
+					Sounds.playSound(Sounds.buySound);
 				}
 				
 			}
@@ -1087,7 +1087,7 @@ public final class GarageScreen2 extends LevelGroup {
 				game.wheelGrade = 1;
 				game.addCoins(-tireLevel1Price);
 				refreshTirePanel();
-				Sounds.playSound(Sounds.sfxSixth);
+				Sounds.playSound(Sounds.buySound);
 			}
 		};
 		tireBuyButtons[1].r = new com.badlogic.gdx.d.a.b.a.a_2() {
@@ -1096,7 +1096,7 @@ public final class GarageScreen2 extends LevelGroup {
 				game.wheelGrade = 2;
 				game.addCoins(-tireLevel2Price);
 				refreshTirePanel();
-				Sounds.playSound(Sounds.sfxSixth);
+				Sounds.playSound(Sounds.buySound);
 			}
 		};
 

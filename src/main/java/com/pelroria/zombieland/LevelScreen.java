@@ -1226,7 +1226,7 @@ public final class LevelScreen extends LevelGroup {
 										com.badlogic.gdx.d.a.a.d.c(1.0F)));
 							}
 							ammoLabel.setValue(ammo);
-							Sounds.playSound(Sounds.sfxSecond);
+							Sounds.playSound(Sounds.shootSound);
 						}
 						break;
 					}
@@ -1298,7 +1298,7 @@ public final class LevelScreen extends LevelGroup {
 	@Override
 	public final void a() {
 		super.a();
-		com.badlogic.gdx.a.a music = Sounds.sfxFirst;
+		com.badlogic.gdx.a.a music = Sounds.music;
 		if (music != null && music.c()) {
 			music.b();
 		}
@@ -1349,7 +1349,7 @@ public final class LevelScreen extends LevelGroup {
 	@Override
 	public final void b() {
 		super.b();
-		com.badlogic.gdx.a.a music = Sounds.sfxFirst;
+		com.badlogic.gdx.a.a music = Sounds.music;
 		if (Sounds.game.soundOn && music != null) {
 			if (music.c()) {
 				music.b();

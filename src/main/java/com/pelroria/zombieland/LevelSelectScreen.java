@@ -28,7 +28,7 @@ public final class LevelSelectScreen extends LevelGroup {
 			levelButtons[lB].r = new com.badlogic.gdx.d.a.b.a.a_2() {
 				@Override public final void a() {
 					selectLevel(levelIndex);
-					Sounds.playSound(Sounds.sfxSeventh);
+					Sounds.playSound(Sounds.clickSound);
 				}
 			};
 			stage.a(levelButtons[lB]);
@@ -40,7 +40,7 @@ public final class LevelSelectScreen extends LevelGroup {
 		upgradeButton.r = new com.badlogic.gdx.d.a.b.a.a_2() {
 			@Override public final void a() {
 				game.a(game.upgradeScreen);
-				Sounds.playSound(Sounds.sfxSeventh);
+				Sounds.playSound(Sounds.clickSound);
 			}
 		};
 		stage.a(upgradeButton);

@@ -164,7 +164,7 @@ public final class Ragdoll extends b_2 {
 							joints[j] = null;
 						}
 						collapsed = true;
-						Sounds.playSound(Sounds.sfxFourth);
+						Sounds.playSound(Sounds.boxBrokenSound);
 						break;
 					}
 				}

@@ -6,20 +6,20 @@ public final class Sounds  {
 	 */
 	static ZombieGame game;
 	
-	public static com.badlogic.gdx.a.a sfxFirst;
+	public static com.badlogic.gdx.a.a music;
 	
-	public static com.badlogic.gdx.a.b sfxSecond;
+	public static com.badlogic.gdx.a.b shootSound;
 	
 	// Zombie impacted
-	public static com.badlogic.gdx.a.b sfxThird;
+	public static com.badlogic.gdx.a.b zombieDieSound;
 	
-	public static com.badlogic.gdx.a.b sfxFourth;
+	public static com.badlogic.gdx.a.b boxBrokenSound;
 	
-	public static com.badlogic.gdx.a.b sfxFifth;
-	public static com.badlogic.gdx.a.b sfxSixth;
+	public static com.badlogic.gdx.a.b drumBangSound;
+	public static com.badlogic.gdx.a.b buySound;
 	
-	public static com.badlogic.gdx.a.b sfxSeventh;
-	public static com.badlogic.gdx.a.b sfxEighth;
+	public static com.badlogic.gdx.a.b clickSound;
+	public static com.badlogic.gdx.a.b selectCarSound;
 	
 	static com.badlogic.gdx.a.b loadSound(String name) {
 		// Names are resolved under the internal "sound/" folder, so callers pass only the file

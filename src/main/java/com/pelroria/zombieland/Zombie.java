@@ -369,7 +369,7 @@ public class Zombie extends b_2 {
 				state = 1;
 				stateTime = 0;
 				
-				Sounds.playSound(Sounds.sfxThird);
+				Sounds.playSound(Sounds.zombieDieSound);
 				
 				resetParts();
 				createBodies();

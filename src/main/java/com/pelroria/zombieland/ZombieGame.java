@@ -99,16 +99,16 @@ public final class ZombieGame extends d_2 {
 		helpShown = config.b("IS_HELP", false);
 		
 		Sounds.game = this;
-		Sounds.sfxFirst = com.badlogic.gdx.g.c.b(com.badlogic.gdx.g.e.a(
+		Sounds.music = com.badlogic.gdx.g.c.b(com.badlogic.gdx.g.e.a(
 				"sound/bg.ogg", com.badlogic.gdx.f.a.Internal));
-		Sounds.sfxFirst.d();
-		Sounds.sfxSecond = Sounds.loadSound("shoot.ogg");
-		Sounds.sfxThird = Sounds.loadSound("zombie.die.ogg");
-		Sounds.sfxFourth = Sounds.loadSound("box.broken.ogg");
-		Sounds.sfxFifth = Sounds.loadSound("drum.bang.ogg");
-		Sounds.sfxSixth = Sounds.loadSound("buy.ogg");
-		Sounds.sfxSeventh = Sounds.loadSound("click.ogg");
-		Sounds.sfxEighth = Sounds.loadSound("select.car.ogg");
+		Sounds.music.d();
+		Sounds.shootSound = Sounds.loadSound("shoot.ogg");
+		Sounds.zombieDieSound = Sounds.loadSound("zombie.die.ogg");
+		Sounds.boxBrokenSound = Sounds.loadSound("box.broken.ogg");
+		Sounds.drumBangSound = Sounds.loadSound("drum.bang.ogg");
+		Sounds.buySound = Sounds.loadSound("buy.ogg");
+		Sounds.clickSound = Sounds.loadSound("click.ogg");
+		Sounds.selectCarSound = Sounds.loadSound("select.car.ogg");
 		
 		gameScreen = new LevelScreen(this);
 		
