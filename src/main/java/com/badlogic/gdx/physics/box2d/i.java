@@ -7,10 +7,10 @@ public final class i {
 	/** 像素与米的换算比例 */
 	public static float a = 32;
 
-	public static e a(float restitution, float density, float friction) {
+	public static e a(float density, float restitution, float friction) {
 		e def = new e();
-		def.d = restitution;
-		def.c = density;
+		def.d = density;
+		def.c = restitution;
 		def.b = friction;
 		def.e = false;
 		return def;
@@ -20,13 +20,13 @@ public final class i {
 		return a(world, actor, bodyType, def, a, 1.0f, 1.0f);
 	}
 
-	public static Body a(World world, b_2 actor, BodyDef.BodyType bodyType, e def, float scaleY,
-			float scaleX) {
-		return a(world, actor, bodyType, def, a, scaleY, scaleX);
+	public static Body a(World world, b_2 actor, BodyDef.BodyType bodyType, e def, float scaleX,
+			float scaleY) {
+		return a(world, actor, bodyType, def, a, scaleX, scaleY);
 	}
 
 	private static Body a(World world, b_2 actor, BodyDef.BodyType bodyType,
-			e def, final float ppm, float scaleY, float scaleX) {
+			e def, final float ppm, float scaleX, float scaleY) {
 		BodyDef bodyDef = new BodyDef();
 		bodyDef.type = bodyType;
 		bodyDef.position.a = (actor.d + actor.h) / ppm;
@@ -36,8 +36,8 @@ public final class i {
 
 		// 计算 Box 的尺寸
 		PolygonShape boxShape = new PolygonShape();
-		boxShape.setAsBox(actor.f_2 * actor.j * 0.5f * scaleY / ppm, actor.g_2
-				* actor.k * 0.5f * scaleX / ppm);
+		boxShape.setAsBox(actor.f_2 * actor.j * 0.5f * scaleX / ppm, actor.g_2
+				* actor.k * 0.5f * scaleY / ppm);
 
 		// Body 添加 Box 固定
 		def.a = boxShape;
