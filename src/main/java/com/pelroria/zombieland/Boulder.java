@@ -90,8 +90,8 @@ public final class Boulder extends b_2 {
 			world.a(body);
 		
 		// Create a polygon based on the shape data.
-		final com.badlogic.gdx.physics.box2d.e def = com.badlogic.gdx.physics.box2d.i.a(0, GameMath.spinStep, GameMath.spinHigh);
-		def.f.c = GameMath.STATE_IDLE;
+		final com.badlogic.gdx.physics.box2d.e def = com.badlogic.gdx.physics.box2d.i.a(0, GameMath.groundRestitution, GameMath.groundFriction);
+		def.f.c = GameMath.DEFAULT_GROUP;
 		
 		com.badlogic.gdx.math.f[] points = new com.badlogic.gdx.math.f[4];
 		final float scaleFactor = 0.0125f * scale;

@@ -113,10 +113,10 @@ public final class GarageScreen2 extends LevelGroup {
 			public void a() {
 				game.gameScreen.vehicleType = game.carGrade;
 				game.gameScreen.wheelType = game.wheelGrade;
-				game.gameScreen.reverseSpeed = GameMath.priceOf(game.carGrade, game.engineGrade, game.wheelGrade, game.gearGrade);
-				game.gameScreen.wheelFriction = GameMath.fuelRate(game.wheelGrade,game.carGrade);
-				game.gameScreen.fullFuel = GameMath.attackRange(game.fuelGrade,game.carGrade);
-				game.gameScreen.maxAmmo = GameMath.upgradeCost(game.weaponGrade,game.carGrade);
+				game.gameScreen.motorSpeed = GameMath.motorSpeed(game.carGrade, game.engineGrade, game.wheelGrade, game.gearGrade);
+				game.gameScreen.wheelDamping = GameMath.wheelDamping(game.wheelGrade,game.carGrade);
+				game.gameScreen.fullFuel = GameMath.fuelCapacity(game.fuelGrade,game.carGrade);
+				game.gameScreen.maxAmmo = GameMath.ammoCapacity(game.weaponGrade,game.carGrade);
 		        game.a(game.levelSelectScreen);	
 		        Sounds.playSound(Sounds.clickSound);
 			}
@@ -336,7 +336,7 @@ public final class GarageScreen2 extends LevelGroup {
 		}
 		
 		
-		float[] sampleWheelPos = GameMath.startPosition;
+		float[] sampleWheelPos = GameMath.qqWheelPos;
 		setImageRegion(gunImage, gunRegion);
 		setImageRegion(gunNameImage, gunName);
 		
@@ -344,9 +344,9 @@ public final class GarageScreen2 extends LevelGroup {
 		// keeps whatever prices were set before.
 		switch (game.carGrade) {
 		case 0:
-			sampleWheelPos = GameMath.startPosition;
-			gunOffsetX = GameMath.marginX;
-			gunOffsetY = GameMath.marginY;
+			sampleWheelPos = GameMath.qqWheelPos;
+			gunOffsetX = GameMath.qqGunX;
+			gunOffsetY = GameMath.qqGunY;
 			// Wheel and gun offsets in GameMath are measured on the sample body, and this ratio
 			// rescales them to tool_car_body. For example, a region e of 200 against a sample e of
 			// 400 gives 0.5, so an offset of 100 becomes 50.
@@ -359,9 +359,9 @@ public final class GarageScreen2 extends LevelGroup {
 			gearLevel2Price = 5600;
 			break;
 		case 1:
-			sampleWheelPos = GameMath.pivotPosition;
-			gunOffsetX = GameMath.carSpeed;
-			gunOffsetY = GameMath.wheelRadius;
+			sampleWheelPos = GameMath.jeepWheelPos;
+			gunOffsetX = GameMath.jeepGunX;
+			gunOffsetY = GameMath.jeepGunY;
 			bodySampleScale = bodyRegion.e / (float) Assets.jeep_body.e;
 			engineLevel1Price = 3000;
 			engineLevel2Price = 10000;
@@ -371,9 +371,9 @@ public final class GarageScreen2 extends LevelGroup {
 			gearLevel2Price = 6600;
 			break;
 		case 2:
-			sampleWheelPos = GameMath.goalPosition;
-			gunOffsetX = GameMath.barrelHeight;
-			gunOffsetY = GameMath.barrelRadius;
+			sampleWheelPos = GameMath.truckWheelPos;
+			gunOffsetX = GameMath.truckGunX;
+			gunOffsetY = GameMath.truckGunY;
 			bodySampleScale = bodyRegion.e / (float) Assets.truk_body.e;
 			engineLevel1Price = 4000;
 			engineLevel2Price = 14000;

@@ -39,10 +39,10 @@ public final class LevelScreen extends LevelGroup {
 	// controls
 	int vehicleType = 0;
 	int wheelType = 2;
-	float wheelFriction = 4.0F;
+	float wheelDamping = 4.0F;
 	float fullFuel = 80.0F;
 	float fuel = fullFuel;
-	float reverseSpeed = 90.0F;
+	float motorSpeed = 90.0F;
 	float burnRate = 1.0F;
 	float maxSpeed = 300.0F;
 	float throttleStep = 30.0F;
@@ -654,42 +654,42 @@ public final class LevelScreen extends LevelGroup {
 		com.badlogic.gdx.graphics.g2d.b.a bodyRegion = Assets.truk_body;
 		com.badlogic.gdx.graphics.g2d.b.a wheelRegion = Assets.tattered_wheel;
 		com.badlogic.gdx.graphics.g2d.b.a gunRegion = Assets.tata;
-		float[] wheelOffsets = GameMath.goalPosition;
-		float[] roofShape = GameMath.roofPoints;
-		float[] hullShape = GameMath.bumperPoints;
-		float wheelSize = GameMath.baseWidth;
+		float[] wheelOffsets = GameMath.truckWheelPos;
+		float[] roofShape = GameMath.truckRoof;
+		float[] hullShape = GameMath.truckHull;
+		float wheelSize = GameMath.tatteredWheelSize;
 		float wheelScale = 1.0F;
-		float hullDensity = GameMath.gravity;
+		float hullDensity = GameMath.hullDensity;
 		switch (vehicleType) {
 			case 0:
 				bodyRegion = Assets.qq_body;
-				wheelOffsets = GameMath.startPosition;
+				wheelOffsets = GameMath.qqWheelPos;
 				gunRegion = Assets.vandook;
-				gunOffsetX = GameMath.marginX;
-				gunOffsetY = GameMath.marginY;
-				roofShape = GameMath.hoodPoints;
-				hullShape = GameMath.trunkPoints;
+				gunOffsetX = GameMath.qqGunX;
+				gunOffsetY = GameMath.qqGunY;
+				roofShape = GameMath.qqRoof;
+				hullShape = GameMath.qqHull;
 				smallCarIcon.p = Assets.small_qq;
 				break;
 			case 1:
 				bodyRegion = Assets.jeep_body;
-				wheelOffsets = GameMath.pivotPosition;
+				wheelOffsets = GameMath.jeepWheelPos;
 				gunRegion = Assets.tata;
-				gunOffsetX = GameMath.carSpeed;
-				gunOffsetY = GameMath.wheelRadius;
+				gunOffsetX = GameMath.jeepGunX;
+				gunOffsetY = GameMath.jeepGunY;
 				hullDensity += 1.0F;
-				roofShape = GameMath.cabinPoints;
-				hullShape = GameMath.spoilerPoints;
+				roofShape = GameMath.jeepRoof;
+				hullShape = GameMath.jeepHull;
 				smallCarIcon.p = Assets.small_jeep;
 				break;
 			case 2:
 				bodyRegion = Assets.truk_body;
-				wheelOffsets = GameMath.goalPosition;
+				wheelOffsets = GameMath.truckWheelPos;
 				gunRegion = Assets.laser_gun;
-				gunOffsetX = GameMath.barrelHeight;
-				gunOffsetY = GameMath.barrelRadius;
-				roofShape = GameMath.roofPoints;
-				hullShape = GameMath.bumperPoints;
+				gunOffsetX = GameMath.truckGunX;
+				gunOffsetY = GameMath.truckGunY;
+				roofShape = GameMath.truckRoof;
+				hullShape = GameMath.truckHull;
 				smallCarIcon.p = Assets.small_truck;
 				wheelScale = 1.2F;
 				break;
@@ -699,15 +699,15 @@ public final class LevelScreen extends LevelGroup {
 		switch (wheelType) {
 			case 0:
 				wheelRegion = Assets.tattered_wheel;
-				wheelSize = GameMath.baseWidth;
+				wheelSize = GameMath.tatteredWheelSize;
 				break;
 			case 1:
 				wheelRegion = Assets.normal_wheel;
-				wheelSize = GameMath.baseHeight;
+				wheelSize = GameMath.normalWheelSize;
 				break;
 			case 2:
 				wheelRegion = Assets.luxury_wheel;
-				wheelSize = GameMath.baseDepth;
+				wheelSize = GameMath.luxuryWheelSize;
 				break;
 			default:
 				break;
@@ -738,19 +738,19 @@ public final class LevelScreen extends LevelGroup {
 		rearWheelSprite.e = carSprite.e + wheelOffsets[2] - rearWheelSprite.g_2 * 0.5F;
 		frontWheelSprite.d = carSprite.d + wheelOffsets[1] - frontWheelSprite.f_2 * 0.5F;
 		frontWheelSprite.e = wheelOffsets[2] + carSprite.e - frontWheelSprite.g_2 * 0.5F;
-		frontAxle.g_2 = frontAxle.f_2 = GameMath.lineWidth * 2.0F;
+		frontAxle.g_2 = frontAxle.f_2 = GameMath.axleRadius * 2.0F;
 		frontAxle.h = frontAxle.f_2 * 0.5F;
 		frontAxle.i_2 = frontAxle.g_2 * 0.5F;
 		frontAxle.d = frontWheelSprite.d + (frontWheelSprite.f_2 - frontAxle.f_2) * 0.5F;
 		frontAxle.e = frontWheelSprite.e + (frontWheelSprite.g_2 - frontAxle.g_2) * 0.5F;
-		rearAxle.g_2 = rearAxle.f_2 = GameMath.lineWidth * 2.0F;
+		rearAxle.g_2 = rearAxle.f_2 = GameMath.axleRadius * 2.0F;
 		rearAxle.h = rearAxle.f_2 * 0.5F;
 		rearAxle.i_2 = rearAxle.g_2 * 0.5F;
 		rearAxle.d = rearWheelSprite.d + (rearWheelSprite.f_2 - rearAxle.f_2) * 0.5F;
 		rearAxle.e = rearWheelSprite.e + (rearWheelSprite.g_2 - rearAxle.g_2) * 0.5F;
-		com.badlogic.gdx.physics.box2d.e hullDef = com.badlogic.gdx.physics.box2d.i.a(hullDensity, GameMath.bounce,
-				GameMath.friction);
-		hullDef.f.c = GameMath.STATE_NONE;
+		com.badlogic.gdx.physics.box2d.e hullDef = com.badlogic.gdx.physics.box2d.i.a(hullDensity, GameMath.hullRestitution,
+				GameMath.hullFriction);
+		hullDef.f.c = GameMath.CAR_GROUP;
 		com.badlogic.gdx.math.f[] hullVertices = new com.badlogic.gdx.math.f[hullShape.length / 2];
 		float halfWidth = 0.5F * carSprite.f_2;
 		float halfHeight = 0.5F * carSprite.g_2;
@@ -770,10 +770,10 @@ public final class LevelScreen extends LevelGroup {
 		}
 		PolygonShape shape = new PolygonShape();
 		shape.a(roofVertices);
-		com.badlogic.gdx.physics.box2d.e roofDef = com.badlogic.gdx.physics.box2d.i.a(GameMath.epsilon,
-				GameMath.smallStep, GameMath.halfFactor);
+		com.badlogic.gdx.physics.box2d.e roofDef = com.badlogic.gdx.physics.box2d.i.a(GameMath.roofDensity,
+				GameMath.roofRestitution, GameMath.roofFriction);
 		roofDef.a = shape;
-		roofDef.f.c = GameMath.STATE_NONE;
+		roofDef.f.c = GameMath.CAR_GROUP;
 		chassisBody.a(roofDef);
 		chassisBody.a(carSprite);
 		float roofWidth = roofShape[4] - roofShape[2];
@@ -785,8 +785,8 @@ public final class LevelScreen extends LevelGroup {
 		roofSprite.e = carSprite.e + roofShape[3];
 		roofSprite.l = 0.0F;
 		com.badlogic.gdx.physics.box2d.e sensorDef = com.badlogic.gdx.physics.box2d.i.a(1.0F, 0.0F,
-				GameMath.smallStep);
-		sensorDef.f.c = GameMath.STATE_NONE;
+				GameMath.roofRestitution);
+		sensorDef.f.c = GameMath.CAR_GROUP;
 		roofBody = com.badlogic.gdx.physics.box2d.i.a(physicsWorld, roofSprite,
 				com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody, sensorDef);
 		com.badlogic.gdx.physics.box2d.joints.q weld = new com.badlogic.gdx.physics.box2d.joints.q();
@@ -804,8 +804,8 @@ public final class LevelScreen extends LevelGroup {
 				Body bodyA = fixtureA.b();
 				Body bodyB = fixtureB.b();
 				// the roof touching the ground ends the run
-				if ((bodyA.equals(LevelScreen.this.roofBody) && fixtureB.a().c == GameMath.flipFilter
-						|| bodyB.equals(LevelScreen.this.roofBody) && fixtureA.a().c == GameMath.flipFilter)
+				if ((bodyA.equals(LevelScreen.this.roofBody) && fixtureB.a().c == GameMath.GROUND_GROUP
+						|| bodyB.equals(LevelScreen.this.roofBody) && fixtureA.a().c == GameMath.GROUND_GROUP)
 						&& !LevelScreen.this.failed && !LevelScreen.this.completed) {
 					LevelScreen.this.hitGround = true;
 					LevelScreen.this.failed = true;
@@ -815,14 +815,14 @@ public final class LevelScreen extends LevelGroup {
 				// A LOOSE_GROUP fixture that touches the ground gets a new filter whose c is
 				// CAR_GROUP. Both orders of the pair are checked because Box2D does not fix which
 				// fixture is A.
-				if (fixtureA.a().c == GameMath.flipFilter && fixtureB.a().c == GameMath.STATE_MAX) {
+				if (fixtureA.a().c == GameMath.GROUND_GROUP && fixtureB.a().c == GameMath.LOOSE_GROUP) {
 					com.badlogic.gdx.physics.box2d.d filter = new com.badlogic.gdx.physics.box2d.d();
-					filter.c = GameMath.STATE_NONE;
+					filter.c = GameMath.CAR_GROUP;
 					fixtureB.a(filter);
 				}
-				if (fixtureB.a().c == GameMath.flipFilter && fixtureA.a().c == GameMath.STATE_MAX) {
+				if (fixtureB.a().c == GameMath.GROUND_GROUP && fixtureA.a().c == GameMath.LOOSE_GROUP) {
 					com.badlogic.gdx.physics.box2d.d filter = new com.badlogic.gdx.physics.box2d.d();
-					filter.c = GameMath.STATE_NONE;
+					filter.c = GameMath.CAR_GROUP;
 					fixtureA.a(filter);
 				}
 				short categoryA = fixtureA.a().a;
@@ -846,20 +846,20 @@ public final class LevelScreen extends LevelGroup {
 			}
 		});
 		shape.a();
-		com.badlogic.gdx.physics.box2d.e wheelDef = com.badlogic.gdx.physics.box2d.i.a(GameMath.zoomLow,
-				GameMath.zoomStep, GameMath.zoomHigh);
-		wheelDef.f.c = GameMath.STATE_NONE;
+		com.badlogic.gdx.physics.box2d.e wheelDef = com.badlogic.gdx.physics.box2d.i.a(GameMath.wheelDensity,
+				GameMath.wheelRestitution, GameMath.wheelFriction);
+		wheelDef.f.c = GameMath.CAR_GROUP;
 		frontWheelBody = com.badlogic.gdx.physics.box2d.i.b(physicsWorld, frontWheelSprite,
 				com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody, wheelDef);
 		frontWheelBody.a(frontWheelSprite);
 		rearWheelBody = com.badlogic.gdx.physics.box2d.i.b(physicsWorld, rearWheelSprite,
 				com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody, wheelDef);
 		rearWheelBody.a(rearWheelSprite);
-		frontWheelBody.c(wheelFriction);
-		rearWheelBody.c(wheelFriction);
-		com.badlogic.gdx.physics.box2d.e axleDef = com.badlogic.gdx.physics.box2d.i.a(GameMath.maxTilt,
-				GameMath.tiltStep, GameMath.minTilt);
-		axleDef.f.c = GameMath.STATE_NONE;
+		frontWheelBody.c(wheelDamping);
+		rearWheelBody.c(wheelDamping);
+		com.badlogic.gdx.physics.box2d.e axleDef = com.badlogic.gdx.physics.box2d.i.a(GameMath.axleDensity,
+				GameMath.axleRestitution, GameMath.axleFriction);
+		axleDef.f.c = GameMath.CAR_GROUP;
 		frontAxleBody = com.badlogic.gdx.physics.box2d.i.a(physicsWorld, frontAxle,
 				com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody, axleDef);
 		frontAxleBody.a(frontAxle);
@@ -890,7 +890,7 @@ public final class LevelScreen extends LevelGroup {
 		bodies.add(rearWheelBody);
 		bodies.add(frontAxleBody);
 		bodies.add(rearAxleBody);
-		chassisBody.c(GameMath.scaleLow);
+		chassisBody.c(GameMath.carDamping);
 		chassisBody.b(finishSpin);
 		fuel = fullFuel;
 		finishX = LevelTerrain.checkpointX[LevelTerrain.checkpointX.length - 1];
@@ -963,7 +963,7 @@ public final class LevelScreen extends LevelGroup {
 		spawnIndex = 0;
 		spawnPoints = LevelData.spawnsFor(game.level);
 		playTime = 0.0F;
-		burnRate = GameMath.damageMultiplier(game.carGrade, game.engineGrade, game.fuelGrade, game.wheelGrade);
+		burnRate = GameMath.fuelConsumption(game.carGrade, game.engineGrade, game.fuelGrade, game.wheelGrade);
 		// The camera starts 300 right of the car. The HUD and background are moved to the camera's
 		// lower-left corner so they stay fixed on screen.
 		camera.a.a = carSprite.d + 300.0F;
@@ -1057,10 +1057,10 @@ public final class LevelScreen extends LevelGroup {
 			float speed;
 			if (gasPressed) {
 				// Gas gives a negative wheel value and brake a positive one, both of size
-				// reverseSpeed * delta; at 60 fps that is 90 * 0.0167 ≈ 1.5. The value is per
+				// motorSpeed * delta; at 60 fps that is 90 * 0.0167 ≈ 1.5. The value is per
 				// frame, not per second. Gas burns fuel only while fuel remains, brake burns it
 				// every time and then clamps at zero.
-				speed = 0.0F - reverseSpeed * delta;
+				speed = 0.0F - motorSpeed * delta;
 				if (fuel > 0.0F) {
 					fuel -= burnRate * delta;
 					if (fuel < 0.0F) {
@@ -1074,7 +1074,7 @@ public final class LevelScreen extends LevelGroup {
 					fuel = 0.0F;
 					outOfFuelText.m_2.i = 1.0F;
 				}
-				speed = reverseSpeed * delta + 0.0F;
+				speed = motorSpeed * delta + 0.0F;
 			} else {
 				speed = 0.0F;
 			}

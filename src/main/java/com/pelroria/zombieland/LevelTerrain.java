@@ -174,7 +174,7 @@ public final class LevelTerrain extends b_2 {
 		groundDef.type = BodyDef.BodyType.StaticBody;
 		groundDef.position.a(0, 0);
 		
-		com.badlogic.gdx.physics.box2d.e groundFixture = com.badlogic.gdx.physics.box2d.i.a(0, GameMath.spinStep, GameMath.spinHigh);
+		com.badlogic.gdx.physics.box2d.e groundFixture = com.badlogic.gdx.physics.box2d.i.a(0, GameMath.groundRestitution, GameMath.groundFriction);
 		groundFixture.f.c = 1;
 		
 		groundBody = world.createBody(groundDef);
@@ -191,8 +191,8 @@ public final class LevelTerrain extends b_2 {
 		groundBody.a(groundFixture);
 		
 		// Set only after the wall is added, so the wall keeps 1 and every slice gets
-		// GameMath.flipFilter.
-		groundFixture.f.c = GameMath.flipFilter;
+		// GameMath.GROUND_GROUP.
+		groundFixture.f.c = GameMath.GROUND_GROUP;
 		
 		for (int p = 0; p < checkpointX.length - 1; p++) {
 			float x1 = (float)checkpointX[p];

@@ -101,7 +101,7 @@ public final class Ragdoll extends b_2 {
 		
 		for (int i = 0; i < parts.length; i++) parts[i].l = 0;
 		
-		e f = com.badlogic.gdx.physics.box2d.i.a(GameMath.spinLow, 0.2f, 0.4f);
+		e f = com.badlogic.gdx.physics.box2d.i.a(GameMath.ragdollDensity, 0.2f, 0.4f);
 		f.f.c = groupIndex;
 		f.f.a = categoryBits;
 		// Old bodies are destroyed first, so spawning again never leaves the previous bodies in

@@ -40,7 +40,7 @@ public class Zombie extends b_2 {
 	int state = 0;
 	float stateTime = 0.0f;
 
-	static short collisionCategory = GameMath.STATE_MAX;
+	static short collisionGroup = GameMath.LOOSE_GROUP;
 	
 	// The zombie's shadow.
 	FadeImage shadow = new FadeImage(null, Assets.axle);
@@ -216,9 +216,8 @@ public class Zombie extends b_2 {
 	 * The physics engine moves the body parts based on the simulation of these bodies.
 	 */
 	protected void createBodies() {
-		// This local d hides the inherited field d for the rest of the method.
-		final com.badlogic.gdx.physics.box2d.e d = com.badlogic.gdx.physics.box2d.i.a(GameMath.scaleHigh, 0.001f, 0.4f);
-		d.f.c = collisionCategory;
+		final com.badlogic.gdx.physics.box2d.e def = com.badlogic.gdx.physics.box2d.i.a(GameMath.zombieDensity, 0.001f, 0.4f);
+		def.f.c = collisionGroup;
 				
 		final int pLen = parts.length;
 		
@@ -228,7 +227,7 @@ public class Zombie extends b_2 {
 			// Narrower boxes for the shins
 			if (i == crusLeft || i == crusRight) w = 0.5f;
 			
-			final Body b = com.badlogic.gdx.physics.box2d.i.a(world, parts[i], com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody, d, w, 1);
+			final Body b = com.badlogic.gdx.physics.box2d.i.a(world, parts[i], com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody, def, w, 1);
 			bodies[i] = b;
 			b.a(parts[i]);
 		}
@@ -458,7 +457,7 @@ public class Zombie extends b_2 {
 					impactDone = true;
 					
 					final com.badlogic.gdx.physics.box2d.d filtr = new com.badlogic.gdx.physics.box2d.d();
-					filtr.c = GameMath.STATE_NONE;
+					filtr.c = GameMath.CAR_GROUP;
 					
 					for (int i=0; i<bodies.length; i++) {
 						final Body b = bodies[i];

@@ -139,8 +139,8 @@ public final class ZombieIncapRagdoll extends Zombie
 	@Override
 	protected final void createBodies()
 	{			
-		com.badlogic.gdx.physics.box2d.e fixtureDef = com.badlogic.gdx.physics.box2d.i.a(GameMath.scaleHigh, 0.001f, 0.4f);
-		fixtureDef.f.c = collisionCategory;	
+		com.badlogic.gdx.physics.box2d.e fixtureDef = com.badlogic.gdx.physics.box2d.i.a(GameMath.zombieDensity, 0.001f, 0.4f);
+		fixtureDef.f.c = collisionGroup;	
 		
 		float[] vertices;
 		com.badlogic.gdx.math.f[] v;

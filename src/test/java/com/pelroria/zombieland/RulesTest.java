@@ -29,28 +29,28 @@ public class RulesTest {
 
 	@Test
 	public void gameMathPricesAndRatesPerCarAndBoost() {
-		assertEquals(0, GameMath.upgradeCost(0, 1));
-		assertEquals(7, GameMath.upgradeCost(2, 0));
-		assertEquals(14, GameMath.upgradeCost(3, 1));
-		assertEquals(15, GameMath.upgradeCost(1, 2));
-		assertEquals(8, GameMath.upgradeCost(2, 3));
+		assertEquals(0, GameMath.ammoCapacity(0, 1));
+		assertEquals(7, GameMath.ammoCapacity(2, 0));
+		assertEquals(14, GameMath.ammoCapacity(3, 1));
+		assertEquals(15, GameMath.ammoCapacity(1, 2));
+		assertEquals(8, GameMath.ammoCapacity(2, 3));
 
-		assertEquals(20, GameMath.attackRange(0, 0), 1e-4);
-		assertEquals(32, GameMath.attackRange(3, 1), 1e-4);
-		assertEquals(38, GameMath.attackRange(1, 2), 1e-4);
-		assertEquals(16, GameMath.attackRange(3, 3), 1e-4);
+		assertEquals(20, GameMath.fuelCapacity(0, 0), 1e-4);
+		assertEquals(32, GameMath.fuelCapacity(3, 1), 1e-4);
+		assertEquals(38, GameMath.fuelCapacity(1, 2), 1e-4);
+		assertEquals(16, GameMath.fuelCapacity(3, 3), 1e-4);
 
-		assertEquals(3.4, GameMath.fuelRate(2, 1), 1e-4);
+		assertEquals(3.4, GameMath.wheelDamping(2, 1), 1e-4);
 
-		assertEquals(0.89, GameMath.damageMultiplier(0, 1, 1, 1), 1e-4);
-		assertEquals(0.72, GameMath.damageMultiplier(1, 2, 1, 1), 1e-4);
-		assertEquals(0.63, GameMath.damageMultiplier(2, 1, 1, 1), 1e-4);
-		assertEquals(1, GameMath.damageMultiplier(3, 1, 1, 1), 1e-4);
+		assertEquals(0.89, GameMath.fuelConsumption(0, 1, 1, 1), 1e-4);
+		assertEquals(0.72, GameMath.fuelConsumption(1, 2, 1, 1), 1e-4);
+		assertEquals(0.63, GameMath.fuelConsumption(2, 1, 1, 1), 1e-4);
+		assertEquals(1, GameMath.fuelConsumption(3, 1, 1, 1), 1e-4);
 
-		assertEquals(450, GameMath.priceOf(0, 1, 1, 1), 1e-4);
-		assertEquals(700, GameMath.priceOf(1, 1, 1, 1), 1e-4);
-		assertEquals(1050, GameMath.priceOf(2, 1, 1, 1), 1e-4);
-		assertEquals(0, GameMath.priceOf(-1, 1, 1, 1), 1e-4);
+		assertEquals(450, GameMath.motorSpeed(0, 1, 1, 1), 1e-4);
+		assertEquals(700, GameMath.motorSpeed(1, 1, 1, 1), 1e-4);
+		assertEquals(1050, GameMath.motorSpeed(2, 1, 1, 1), 1e-4);
+		assertEquals(0, GameMath.motorSpeed(-1, 1, 1, 1), 1e-4);
 	}
 
 	@Test

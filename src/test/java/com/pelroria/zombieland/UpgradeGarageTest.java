@@ -120,8 +120,8 @@ public class UpgradeGarageTest extends GameTestBase {
 		assertEquals(0, level.wheelType);
 		assertEquals(20 + 2 * 2, level.fullFuel, 0.01f);
 		assertEquals(1 + 5, level.maxAmmo);
-		assertEquals(300, level.reverseSpeed, 0.01f);
-		assertEquals(4.4f, level.wheelFriction, 0.01f);
+		assertEquals(300, level.motorSpeed, 0.01f);
+		assertEquals(4.4f, level.wheelDamping, 0.01f);
 	}
 
 	@Test
