@@ -3,7 +3,7 @@ package com.pelroria.zombieland;
 import com.badlogic.gdx.d.a.b_2;
 
 public final class DrumOilScene extends b_2 {
-	LevelScreen game;
+	LevelScreen levelScreen;
 	
 	FadeImage drumSprite;
 	FrameAnimation drumAnimation;
@@ -18,7 +18,7 @@ public final class DrumOilScene extends b_2 {
 	
 	public DrumOilScene(LevelScreen gameScreen) { super((String) null);
 		state = STATE_NORMAL;
-		game = gameScreen;
+		levelScreen = gameScreen;
 		// Starts stopped; update and draw do nothing until running is set.
 		running = false;
 		drumAnimation = new FrameAnimation(0.07f, Assets.oil_drum_bang);
@@ -37,7 +37,7 @@ public final class DrumOilScene extends b_2 {
 			switch (state) {
 			case STATE_NORMAL:
 				// Only tested in the normal state, so the push and sound fire once per drum.
-				if (game.overlapsCar(d, e, 105f, 60f)) {
+				if (levelScreen.overlapsCar(d, e, 105f, 60f)) {
 					state = STATE_BANG;
 					// Restart the clock so the bang animation begins at its first frame, and draw
 					// nothing until a frame is picked.
@@ -45,8 +45,8 @@ public final class DrumOilScene extends b_2 {
 					frame = null;
 					
 					// push the car back when it hits the drum
-					game.chassisBody.a(new com.badlogic.gdx.math.f(-30f, 0f),
-							game.chassisBody.c());
+					levelScreen.chassisBody.a(new com.badlogic.gdx.math.f(-30f, 0f),
+							levelScreen.chassisBody.c());
 					
 					Sounds.playSound(Sounds.drumBangSound);
 				}

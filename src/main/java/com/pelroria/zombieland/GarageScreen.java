@@ -17,7 +17,7 @@ public final class GarageScreen extends LevelGroup {
 	NumberLabel moneyLabel;
 	FadeImage selector;
 
-	e stage2;
+	e tierGroup;
 	
 	private b buyButton;
 	
@@ -37,7 +37,7 @@ public final class GarageScreen extends LevelGroup {
 		moneyLabel = new NumberLabel(Assets.num, NumberLabel.Alignment.LEFT, 30);
 		selector = new FadeImage(null, Assets.select);
 		background = Assets.garage_bg;
-		stage2 = new e();
+		tierGroup = new e();
 		
 		b backButton = new b(Assets.btn_base);
 		backButton.r = new a_2() {
@@ -116,12 +116,12 @@ public final class GarageScreen extends LevelGroup {
 		
 		for (int i = 0; i < 3; i++) {
 			toolCars[i] = new FadeImage(null, Assets.tool_car.get(i));
-			stage2.a(toolCars[i]);
+			tierGroup.a(toolCars[i]);
 			toolCars[i].i_2 = 0;
 			tierButtons[i] = new b(Assets.already_have);
 			tierButtons[i].e = (screenHeight - tierButtons[i].g_2) * 0.5f;
 			toolCars[i].c = false;
-			stage2.a(tierButtons[i]);
+			tierGroup.a(tierButtons[i]);
 		}
 		
 		// The middle button is centered on screen, and the outer two sit 20 units to either side
@@ -136,7 +136,7 @@ public final class GarageScreen extends LevelGroup {
 			toolCars[i].e = tierButtons[i].e + (tierButtons[i].g_2 - toolCars[i].g_2) * 0.5f;
 		}
 		
-		root.a(stage2);
+		root.a(tierGroup);
 		
 		tierButtons[0].r = new a_2() {
 			public void a() {
@@ -231,23 +231,23 @@ public final class GarageScreen extends LevelGroup {
 				if (i == 1) {
 					if (game.coin < 20000) { 
 						tierButtons[1].a(Assets.cant_buy);
-						stage2.b(tierButtons[1]);
-						stage2.a(tierButtons[1]);
+						tierGroup.b(tierButtons[1]);
+						tierGroup.a(tierButtons[1]);
 					} else {
 						tierButtons[1].a(Assets.can_buy);
-						stage2.b(toolCars[1]);
-						stage2.a(toolCars[1]);
+						tierGroup.b(toolCars[1]);
+						tierGroup.a(toolCars[1]);
 					}
 				} 
 				if (i == 2) {
 					if (game.coin < 50000) { 
 						tierButtons[2].a(Assets.cant_buy);
-						stage2.b(tierButtons[2]);
-						stage2.a(tierButtons[2]);
+						tierGroup.b(tierButtons[2]);
+						tierGroup.a(tierButtons[2]);
 					} else {
 						tierButtons[2].a(Assets.can_buy);
-						stage2.b(toolCars[2]);
-						stage2.a(toolCars[2]);
+						tierGroup.b(toolCars[2]);
+						tierGroup.a(toolCars[2]);
 					}
 				}
 			}

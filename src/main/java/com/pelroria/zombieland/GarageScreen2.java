@@ -145,7 +145,7 @@ public final class GarageScreen2 extends LevelGroup {
 			private float lastX = 0;
 			private float dragAccum = 0;
 			private final float dragStep = 110;
-			private final int zoneFuel = 0;
+			private final int zoneBack = 0;
 			private final int zoneCenter = 1;
 			private final int zoneBackward = 2;
 			private final int zoneForward = 3;
@@ -204,7 +204,7 @@ public final class GarageScreen2 extends LevelGroup {
 						rotateRingForward();
 					showPanel();
 					break;
-				case zoneFuel:
+				case zoneBack:
 					// The inner-circle press only acts if the release is still inside it, under
 					// 120 from the center.
 					if(dist < 120){
@@ -231,7 +231,7 @@ public final class GarageScreen2 extends LevelGroup {
 								
 				// 2*60.0 is 120, the same inner radius that b() checks on release.
 				if(dist < 2*60.0){
-					selectedZone = zoneFuel;
+					selectedZone = zoneBack;
 					backButton.p = Assets.btn_back_down;
 					return true;
 				}
@@ -446,11 +446,11 @@ public final class GarageScreen2 extends LevelGroup {
 			@Override
 			public void a() {
 				// Slot pendingFuel is marked before the increment. With fuelGrade 3, two taps mark
-				// slots 3 and 4, and the price is repairCost(3, 5, carGrade) for both together.
+				// slots 3 and 4, and the price is fuelCost(3, 5, carGrade) for both together.
 				if(pendingFuel < maxSlots){
 					boughtIcons[pendingFuel].p = Assets.buy;
 					pendingFuel++;
-					pendingCost = UpgradeCost.repairCost(game.fuelGrade, pendingFuel, game.carGrade);
+					pendingCost = UpgradeCost.fuelCost(game.fuelGrade, pendingFuel, game.carGrade);
 					fuelPriceLabel.setValue(pendingCost);
 					if(pendingCost > game.coin){
 						fuelBuyButton.c = false;
@@ -471,7 +471,7 @@ public final class GarageScreen2 extends LevelGroup {
 				if(pendingFuel > game.fuelGrade){
 					pendingFuel--;
 					boughtIcons[pendingFuel].p = Assets.availiable;
-					pendingCost = UpgradeCost.repairCost(game.fuelGrade, pendingFuel, game.carGrade);
+					pendingCost = UpgradeCost.fuelCost(game.fuelGrade, pendingFuel, game.carGrade);
 					fuelPriceLabel.setValue(pendingCost);
 					if(pendingCost <= game.coin){
 						fuelBuyButton.c = true;
@@ -975,23 +975,23 @@ public final class GarageScreen2 extends LevelGroup {
 	private void rotateRingForward(){
 		float startX = arcXs[4] - ringRadius;
 		float startY = arcYs[4] - ringRadius;
-		// Worked example with currentTab 0: currentIndex 1 moves to middle arc point 2, oldIndex 2
+		// Worked example with currentTab 0: currentIndex 1 moves to middle arc point 2, edgeIndex 2
 		// enters at arc point 4 and moves to 3, the old tab 0 moves to 1 and outerIndex 4 moves to
 		// 0. Icon 3 is not touched, and currentTab ends at 1.
 		int currentIndex = (currentTab + 1) % ringIcons.length;
-		int oldIndex = (currentIndex+1)%ringIcons.length;		
+		int edgeIndex = (currentIndex+1)%ringIcons.length;		
 		int outerIndex = (currentTab  + ringIcons.length - 1) % ringIcons.length;
 		
-		ringIcons[oldIndex].m_2.i = 0;
-		ringIcons[oldIndex].j = farScale;
-		ringIcons[oldIndex].k = farScale;
-		ringIcons[oldIndex].d = startX;
-		ringIcons[oldIndex].e = startY;
+		ringIcons[edgeIndex].m_2.i = 0;
+		ringIcons[edgeIndex].j = farScale;
+		ringIcons[edgeIndex].k = farScale;
+		ringIcons[edgeIndex].d = startX;
+		ringIcons[edgeIndex].e = startY;
 		
 		startX = arcXs[3] - ringRadius;
 		startY = arcYs[3] - ringRadius;
 		
-		ringIcons[oldIndex].a(com.badlogic.gdx.d.a.a.h.a(com.badlogic.gdx.d.a.a.g.a(startX, startY, 0.2f),
+		ringIcons[edgeIndex].a(com.badlogic.gdx.d.a.a.h.a(com.badlogic.gdx.d.a.a.g.a(startX, startY, 0.2f),
 				com.badlogic.gdx.d.a.a.j.a(sideScale, sideScale, 0.2f), com.badlogic.gdx.d.a.a.e.a(edgeScale, 0.2f)));
 		
 		startX = arcXs[2] - ringRadius;

@@ -998,7 +998,7 @@ public final class LevelScreen extends LevelGroup {
 		// reuse a zombie of the same type that is behind the screen
 		for (int i = 0; i < size; i++) {
 			Zombie zombie = zombies.get(i);
-			if (zombie.isPastPlayer(left) && zombie.counter == type) {
+			if (zombie.isPastPlayer(left) && zombie.type == type) {
 				zombie.reset(x);
 				return;
 			}

@@ -119,7 +119,7 @@ public final class LevelTerrain extends b_2 {
 		float surfaceMaxV = surfaceTexture.n;
 		
 		float u = 0;
-		boolean av = true;
+		boolean uRising = true;
 		
 		drawCount = 0;
 		
@@ -223,7 +223,7 @@ public final class LevelTerrain extends b_2 {
 				
 				// u runs back and forth between 0 and halfU, mirroring the texture on each pass
 				// instead of wrapping.
-				if (av) {
+				if (uRising) {
 					u += uStep;
 				} else {
 					u -= uStep;
@@ -246,7 +246,7 @@ public final class LevelTerrain extends b_2 {
 					drawCount += 2;
 									
 					u = halfU - (u - halfU);
-					av = false;
+					uRising = false;
 				}
 				
 				if(u <= 0) {
@@ -265,7 +265,7 @@ public final class LevelTerrain extends b_2 {
 					drawCount += 2;
 					
 					u = -u;
-					av = true;
+					uRising = true;
 				}
 				
 				fillVertices[vPos++] = x2; fillVertices[vPos++] = y2 - uvHeight; fillVertices[vPos++] = minU + u; fillVertices[vPos++] = maxV;
@@ -302,16 +302,16 @@ public final class LevelTerrain extends b_2 {
 	protected final void a(float delta) {
 		super.a(delta);
 		
-		float halfViewWidth = LevelScreen.camera.a.a - this.halfViewWidth;
-		float maxHalfViewWidth = halfViewWidth + this.halfViewWidth * 2;
+		float leftEdge = LevelScreen.camera.a.a - halfViewWidth;
+		float rightEdge = leftEdge + halfViewWidth * 2;
 		
 		for (int d = 0; d < drawCount; d += 2) {
 			// +8 is the x of the vertex two places on, the next one on the same edge.
-			if(fillVertices[(d * 4)] < halfViewWidth && fillVertices[(d * 4) + 8] > halfViewWidth) {
+			if(fillVertices[(d * 4)] < leftEdge && fillVertices[(d * 4) + 8] > leftEdge) {
 				 startIndex = d;
 			}
 
-			if(fillVertices[(d * 4)] < maxHalfViewWidth && fillVertices[(d * 4) + 8] > maxHalfViewWidth) {
+			if(fillVertices[(d * 4)] < rightEdge && fillVertices[(d * 4) + 8] > rightEdge) {
 				 endIndex = d + 2;
 			}
 		}

@@ -19,13 +19,13 @@ public final class NumberLabel extends b_2 {
 	
 	private final float glyphScale;
 	private float glyphAdvance;
-	private int index;
+	private int shownValue;
 	
-	public NumberLabel(List<com.badlogic.gdx.graphics.g2d.b.a> glyphs, Alignment align, float width) {
+	public NumberLabel(List<com.badlogic.gdx.graphics.g2d.b.a> glyphs, Alignment align, float height) {
 		super(null);
 		this.glyphs = glyphs;
 		this.align = align;
-		this.g_2 = width;
+		this.g_2 = height;
 		
 		com.badlogic.gdx.graphics.g2d.b.a refGlyph = glyphs.get(0);
 
@@ -40,11 +40,11 @@ public final class NumberLabel extends b_2 {
 		i_2 = g_2 * 0.5f;
 	}
 	
-	private NumberLabel setIndex(int index) {
-		this.index = index;
-		digits.a(index);
+	private NumberLabel showValue(int value) {
+		this.shownValue = value;
+		digits.a(value);
 		
-		if(index < 0) digits.a();
+		if(value < 0) digits.a();
 		
 		// Width grows with the digit count, and h stays at half of it.
 		f_2 =  glyphAdvance * digits.length();
@@ -57,7 +57,7 @@ public final class NumberLabel extends b_2 {
 		// Zeroing both stops the count-up in a(delta).
 		targetValue = 0;
 		animatedValue = 0;
-		return setIndex(value);
+		return showValue(value);
 	}
 	
 	@Override 
@@ -68,7 +68,7 @@ public final class NumberLabel extends b_2 {
 			animatedValue += animSpeed * delta;
 			// Clamped so the shown value never passes startValue + targetValue.
 			if(animatedValue > targetValue) animatedValue = targetValue;
-			setIndex(startValue + (int)animatedValue);
+			showValue(startValue + (int)animatedValue);
 		}
 	}
 	

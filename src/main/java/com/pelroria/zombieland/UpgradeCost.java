@@ -34,32 +34,32 @@ public final class UpgradeCost {
 		return bulletCost * (after - before);
 	}
 	
-	static int repairCost(int before, int after, int car) {
+	static int fuelCost(int before, int after, int car) {
 		if (before >= after) return 0;
-		int repairStart, repairSlope;
+		int slotStart, slotSlope;
 		switch (car) {
 			case 0: {
-				repairStart = 375;
-				repairSlope = 25;
+				slotStart = 375;
+				slotSlope = 25;
 				break;
 			}
 			case 1: {
-				repairStart = 450;
-				repairSlope = 50;
+				slotStart = 450;
+				slotSlope = 50;
 				break;
 			}
 			case 2: {
-				repairStart = 800;
-				repairSlope = 60;
+				slotStart = 800;
+				slotSlope = 60;
 				break;
 			}
 			default: {
-				repairStart = 400;
-				repairSlope = 0;
+				slotStart = 400;
+				slotSlope = 0;
 			}
 		}
 		// Worked: car 0 from 1 to 3 costs (375 + 4 * 25) * 2 = 950. An unlisted car pays a flat
 		// 400 per step.
-		return (repairStart + (after + before) * repairSlope) * (after - before); 
+		return (slotStart + (after + before) * slotSlope) * (after - before); 
 	}
 }

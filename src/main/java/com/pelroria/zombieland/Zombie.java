@@ -29,8 +29,8 @@ public class Zombie extends b_2 {
 	com.badlogic.gdx.graphics.g2d.b.a currentFrame;
 	ArrayList<BloodSplatter> gore = new ArrayList<BloodSplatter>();
 	World world;
-	LevelScreen game;
-	int counter;
+	LevelScreen levelScreen;
+	int type;
 	float speed = 0.0f;
 	float fallDelay = 0.0f;
 	
@@ -71,7 +71,7 @@ public class Zombie extends b_2 {
 		super(null);
 		world = inWorld;
 		stage = inStage;
-		game = g;
+		levelScreen = g;
 
 		e = 200;
 		d = 400;
@@ -88,7 +88,7 @@ public class Zombie extends b_2 {
 		parts = new FadeImage[11];
 		joints = new Joint[10];
 		
-		counter = 0;
+		type = 0;
 		currentFrame = Assets.zombie_walk.get(0);
 		
 		createParts();
@@ -363,7 +363,7 @@ public class Zombie extends b_2 {
 			shadow.e = e; 
 
 			// Check for collision against the car.
-			if (game.overlapsCar(d, e, 20, 95)) {
+			if (levelScreen.overlapsCar(d, e, 20, 95)) {
 				// Create ragdoll
 				state = 1;
 				stateTime = 0;
@@ -374,7 +374,7 @@ public class Zombie extends b_2 {
 				createBodies();
 				createJoints();
 
-				final com.badlogic.gdx.math.f r = game.chassisBody.d();
+				final com.badlogic.gdx.math.f r = levelScreen.chassisBody.d();
 
 				speed = r.a();
 

@@ -38,7 +38,7 @@ public final class ZombieIncapRagdoll extends Zombie
 		bodies = new Body[7];
 		parts = new FadeImage[7];
 		joints = new Joint[6];
-		counter = 1;
+		type = 1;
 		currentFrame = Assets.zombie_incap_walk.get(0);
 		createParts();
 	}

@@ -27,7 +27,7 @@ public class CarGarageTest extends GameTestBase {
 		java.lang.reflect.Field field = GarageScreen.class.getDeclaredField("unaffordableLabel");
 		field.setAccessible(true);
 		c label = (c) field.get(garage);
-		tap(garage.tierButtons[2], garage.stage2);
+		tap(garage.tierButtons[2], garage.tierGroup);
 		assertEquals(garage.tierButtons[2].d + garage.tierButtons[2].f_2 * 0.5f,
 				garage.selector.d + garage.selector.f_2 * 0.5f, 0.01f);
 		assertSame(Assets.btn_not_enough, label.p);
@@ -36,7 +36,7 @@ public class CarGarageTest extends GameTestBase {
 		assertEquals(30000, game.coin);
 		assertEquals(0, game.carGrade);
 
-		tap(garage.tierButtons[1], garage.stage2);
+		tap(garage.tierButtons[1], garage.tierGroup);
 		assertEquals(0, label.m_2.i, 0);
 		tapStage(65, 440);
 		assertEquals(10000, game.coin);

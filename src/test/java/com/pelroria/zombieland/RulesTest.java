@@ -20,11 +20,11 @@ public class RulesTest {
 
 	@Test
 	public void repairCostGrowsWithTheLevelsPerCar() {
-		assertEquals(0, UpgradeCost.repairCost(2, 2, 0));
-		assertEquals(950, UpgradeCost.repairCost(1, 3, 0));
-		assertEquals(1100, UpgradeCost.repairCost(0, 2, 1));
-		assertEquals(860, UpgradeCost.repairCost(0, 1, 2));
-		assertEquals(1200, UpgradeCost.repairCost(2, 5, 7));
+		assertEquals(0, UpgradeCost.fuelCost(2, 2, 0));
+		assertEquals(950, UpgradeCost.fuelCost(1, 3, 0));
+		assertEquals(1100, UpgradeCost.fuelCost(0, 2, 1));
+		assertEquals(860, UpgradeCost.fuelCost(0, 1, 2));
+		assertEquals(1200, UpgradeCost.fuelCost(2, 5, 7));
 	}
 
 	@Test
