@@ -50,7 +50,7 @@ public final class FrameAnimation {
      */
     public a keyFrameAt(float stateTime,int times, int looping) {
     	
-     int k = Math.abs(times + 0) + 1;
+     int k = Math.abs(times) + 1;
      
     	frameIndex = (int) (stateTime / frameDuration);
     	finished = frameIndex >= k;
@@ -61,10 +61,8 @@ public final class FrameAnimation {
         	frameIndex = frameIndex % k;
         }
         
-        if (times > 0) {
-			frameIndex += 0;
-		} else {
-			frameIndex = 0 - frameIndex;
+        if (times <= 0) {
+			frameIndex = -frameIndex;
 		}
         currentFrame = frames.get(frameIndex);
 		return currentFrame;

@@ -283,8 +283,7 @@ public final class LevelScreen extends LevelGroup {
 				public final void a() {
 					LevelScreen.paused = false;
 					LevelScreen.this.game.helpShown = true;
-					ZombieGame owner = LevelScreen.this.game;
-					owner.config.a("IS_HELP", owner.helpShown);
+					LevelScreen.this.game.config.a("IS_HELP", LevelScreen.this.game.helpShown);
 					LevelScreen.this.hud.b(helpImage);
 					LevelScreen.this.hud.b(okButton);
 				}
@@ -477,8 +476,7 @@ public final class LevelScreen extends LevelGroup {
 			upgradeDialog.e = camera.a.b - upgradeDialog.g_2 * 0.5F;
 			upgradeOkButton.d = upgradeDialog.d + (upgradeDialog.f_2 - upgradeOkButton.f_2) * 0.5F;
 			upgradeOkButton.e = upgradeDialog.e + 20.0F;
-			ZombieGame owner = this.game;
-			owner.config.a("FIRST_PLAY", owner.firstPlay);
+			this.game.config.a("FIRST_PLAY", this.game.firstPlay);
 			this.game.addCoins(coins);
 			this.game.saveCoinsAndLevel();
 		} else {
@@ -1060,7 +1058,7 @@ public final class LevelScreen extends LevelGroup {
 				// motorSpeed * delta; at 60 fps that is 90 * 0.0167 ≈ 1.5. The value is per
 				// frame, not per second. Gas burns fuel only while fuel remains, brake burns it
 				// every time and then clamps at zero.
-				speed = 0.0F - motorSpeed * delta;
+				speed = -motorSpeed * delta;
 				if (fuel > 0.0F) {
 					fuel -= burnRate * delta;
 					if (fuel < 0.0F) {
@@ -1074,7 +1072,7 @@ public final class LevelScreen extends LevelGroup {
 					fuel = 0.0F;
 					outOfFuelText.m_2.i = 1.0F;
 				}
-				speed = motorSpeed * delta + 0.0F;
+				speed = motorSpeed * delta;
 			} else {
 				speed = 0.0F;
 			}

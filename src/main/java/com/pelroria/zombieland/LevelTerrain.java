@@ -195,14 +195,14 @@ public final class LevelTerrain extends b_2 {
 		groundFixture.f.c = GameMath.GROUND_GROUP;
 		
 		for (int p = 0; p < checkpointX.length - 1; p++) {
-			float x1 = (float)checkpointX[p];
-			float y1 = (float)checkpointY[p];
+			float x1 = checkpointX[p];
+			float y1 = checkpointY[p];
 			
-			float x2 = (float)checkpointX[p + 1];
-			float y2 = (float)checkpointY[p + 1];
+			float x2 = checkpointX[p + 1];
+			float y2 = checkpointY[p + 1];
 			
-			float width = (float)(x2 - x1);
-			float height = (float)(y2 - y1); 
+			float width = x2 - x1;
+			float height = y2 - y1; 
 			
 			// hillTexture.e pixels of ground span halfU of texture. For example, a 600 px span in
 			// 6 slices with e = 200 moves u by half of halfU per slice.
@@ -210,7 +210,7 @@ public final class LevelTerrain extends b_2 {
 			float preY = y1;
 			
 			for (int i = 0; i < segmentsPerStep; i++) {
-				x1 = (float)checkpointX[p] + (i * (width / segmentsPerStep));
+				x1 = checkpointX[p] + (i * (width / segmentsPerStep));
 				x2 = x1 + width / segmentsPerStep;
 				
 				// With checkpoints (0,250) and (600,150), each slice is 100 px wide and the span
@@ -350,22 +350,21 @@ public final class LevelTerrain extends b_2 {
 		int[] checkpointX = LevelTerrain.checkpointX;
 		int[] checkpointY = LevelTerrain.checkpointY;
 		
-		float estX = x;
 		int p = 0;
 		 
 		while(true) {
 			if(p >= checkpointX.length) { p = 1; break; }
-			if(checkpointX[p] > estX) break;
+			if(checkpointX[p] > x) break;
 			p++;
 		}
 		
 		p = Math.max(1, p);
 		
-		float width = (float)(checkpointX[p] - checkpointX[p - 1]);
-		float height = (float)(checkpointY[p] - checkpointY[p - 1]); 
+		float width = checkpointX[p] - checkpointX[p - 1];
+		float height = checkpointY[p] - checkpointY[p - 1]; 
 	
 		// Same curve buildTerrain samples, so it matches the vertices at slice ends.
-		float y = (checkpointY[p - 1] + (-com.badlogic.gdx.math.b.b(((estX - checkpointX[p - 1]) * 3.1415927f) / width) + 1) * height * 0.5f);
+		float y = (checkpointY[p - 1] + (-com.badlogic.gdx.math.b.b(((x - checkpointX[p - 1]) * 3.1415927f) / width) + 1) * height * 0.5f);
 		return y + 10;
 	}
 	
@@ -373,18 +372,17 @@ public final class LevelTerrain extends b_2 {
 		int[] checkpointX = LevelTerrain.checkpointX;
 		int[] checkpointY = LevelTerrain.checkpointY;
 		
-		float estX = x;
 		int p = 0;
 		while(true) {
 			if(p >= checkpointX.length) { p = 1; break; }
-			if(checkpointX[p] > estX) break;
+			if(checkpointX[p] > x) break;
 			p++;
 		}
 
 		p = Math.max(1, p);
 		
-		float width = (float)(checkpointX[p] - checkpointX[p - 1]);
-		float height = (float)(checkpointY[p] - checkpointY[p - 1]); 
+		float width = checkpointX[p] - checkpointX[p - 1];
+		float height = checkpointY[p] - checkpointY[p - 1]; 
 		
 		// 57.295776 is 180/pi. For a 100 px drop over 600 px, height * 1.57 / width is about
 		// -0.26.

@@ -25,13 +25,12 @@ public final class MainMenuScreen extends LevelGroup {
 		
 		background = Assets.welcome_bg;
 		
-		int gearsLength = gears.length;
-		for (int i=0; i<gearsLength; i++) {
+		for (int i=0; i<gears.length; i++) {
 			gears[i] = new com.badlogic.gdx.d.a.b.c(null, Assets.rotate_gear.get(i));
 			// Gears whose f_2 exceeds 150 turn by 12 and the rest by 30. Even indices keep the sign
 			// and odd ones flip it, so gear 0 gets +12 or +30 and gear 1 gets the negative.
 			final float angle = gears[i].f_2 > 150 ? 12f : 30f;
-			final float dir = (i%2 == 0) ? (float)1 : (float)-1; 
+			final float dir = (i%2 == 0) ? 1f : -1f; 
 			
 			gears[i].a(com.badlogic.gdx.d.a.a.f.a(com.badlogic.gdx.d.a.a.i.a(angle*dir, 0.2f)));
 			gears[i].c = false;
@@ -77,7 +76,7 @@ public final class MainMenuScreen extends LevelGroup {
 				
 				// With every counter and coin at zero the sum is zero and play starts at once. Any
 				// nonzero value opens the reset dialog first.
-				final boolean beginningOfTheGame = overallGrades + game.coin > 0 ? false : true;
+				final boolean beginningOfTheGame = overallGrades + game.coin <= 0;
 				if (beginningOfTheGame) {
 					game.a(game.upgradeScreen);
 				} else {

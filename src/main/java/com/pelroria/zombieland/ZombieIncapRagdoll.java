@@ -58,25 +58,19 @@ public final class ZombieIncapRagdoll extends Zombie
 	@Override
 	protected final void resetParts()
 	{					
-		com.badlogic.gdx.graphics.g2d.b.a headRegion = Assets.zombie_incap_head;
 		parts[0].d = d + 1;
 		parts[0].e = e + 57;
-		com.badlogic.gdx.graphics.g2d.b.a upbodyRegion = Assets.zombie_incap_upbody;
 		parts[1].d = d + 0;
 		parts[1].e = e + 35;		
-		com.badlogic.gdx.graphics.g2d.b.a assRegion = Assets.zombie_incap_ass;
 		parts[2].d = d + 20;
 		parts[2].e = e + 20;		
-		com.badlogic.gdx.graphics.g2d.b.a leftarmRegion = Assets.zombie_incap_leftarm;
 		parts[3].d = d + 12;
 		parts[3].e = e + 45;		
-		com.badlogic.gdx.graphics.g2d.b.a rightarmRegion = Assets.zombie_incap_rightarm;
 		parts[4].d = d + 14;
 		parts[4].e = e + 45;		
 		com.badlogic.gdx.graphics.g2d.b.a leftlegRegion = Assets.zombie_incap_leftleg;
 		parts[5].d = d + leftlegRegion.c;
 		parts[5].e = leftlegRegion.d + e;				
-		com.badlogic.gdx.graphics.g2d.b.a rightlegRegion = Assets.zombie_incap_rightleg;
 		parts[6].d = d + 18;
 		parts[6].e = e + 0;	
 		
@@ -117,20 +111,20 @@ public final class ZombieIncapRagdoll extends Zombie
 		joints[2] =  world.a(jointDef);	
 		
 		// Upbody is the hub for the head, both arms and the ass, and the ass carries both legs.
-		jointDef.j = (float)0.4f;
-		jointDef.i = -(float)2*(float)Math.PI/6;
+		jointDef.j = 0.4f;
+		jointDef.i = -2*(float)Math.PI/6;
 		anchor.a(36 + d, 42 + e);
 		jointDef.a(bodies[1], bodies[2],  anchor.a(0.0125f));		
 		joints[3] =  world.a(jointDef);	
 		
 		jointDef.j = 0.4f;
-		jointDef.i = -(float)4*(float)Math.PI/6;
+		jointDef.i = -4*(float)Math.PI/6;
 		anchor.a(32 + d, 26 + e);
 		jointDef.a(bodies[2], bodies[6],  anchor.a(0.0125f));		
 		joints[4] =  world.a(jointDef);	
 		
 		jointDef.j = 0.4f;
-		jointDef.i = -(float)4*(float)Math.PI/6;
+		jointDef.i = -4*(float)Math.PI/6;
 		anchor.a(46 + d, 28 + e);
 		jointDef.a(bodies[2], bodies[5],  anchor.a(0.0125f));		
 		joints[5] =  world.a(jointDef);	
