@@ -1167,10 +1167,10 @@ public final class LevelScreen extends LevelGroup {
 			// This adds a spring on each suspension joint, driven by c(). The force term is 40
 			// plus 300 times its size and the speed term is -8 times it, so c() = 0.1 gives a
 			// force of 70 and a speed of -0.8. At c() = 0 only the base force 40 remains.
-			frontSuspension.b(40.0F + Math.abs(300.0F * frontSuspension.c()));
-			frontSuspension.a(-8.0F * frontSuspension.c());
-			rearSuspension.b(40.0F + Math.abs(300.0F * rearSuspension.c()));
-			rearSuspension.a(-8.0F * rearSuspension.c());
+			frontSuspension.b(suspensionBase + Math.abs(suspensionStiffness * frontSuspension.c()));
+			frontSuspension.a(-suspensionDamping * frontSuspension.c());
+			rearSuspension.b(suspensionBase + Math.abs(suspensionStiffness * rearSuspension.c()));
+			rearSuspension.a(-suspensionDamping * rearSuspension.c());
 			physicsWorld.a(delta);
 			// move each sprite to its body
 			int bodyCount = bodies.size();
@@ -1197,7 +1197,7 @@ public final class LevelScreen extends LevelGroup {
 				// Coins grow with the furthest x reached beyond the start x of 300, one per 10
 				// pixels. For example, bestX 1300 gives 100 coins. Values below the start clamp to
 				// 0, and the count freezes once the run ends.
-				coins = (int) ((bestX - 300.0F) * 0.1F);
+				coins = (int) ((bestX - startX) * 0.1F);
 				if (coins < 0) {
 					coins = 0;
 				}
@@ -1236,7 +1236,7 @@ public final class LevelScreen extends LevelGroup {
 			// The bar maps bestX over finishX - screenWidth - 300, the distance from the start to
 			// the flag. For example, with a 200 bar, a 20 icon, finishX 10800 and screenWidth 800,
 			// the divisor is 9700, and bestX 4850 moves the icon 90 along.
-			float progress = (progressBar.f_2 - smallCarIcon.f_2) * bestX / (finishX - screenWidth - 300.0F);
+			float progress = (progressBar.f_2 - smallCarIcon.f_2) * bestX / (finishX - screenWidth - startX);
 			smallCarIcon.d = progress + progressBar.d;
 			// Finishing needs the car's right edge past the flag. Tracks whose last point is not
 			// beyond twice screenWidth can never be completed.
@@ -1270,7 +1270,7 @@ public final class LevelScreen extends LevelGroup {
 			}
 			// out of fuel and not moving for a while ends the run
 			currentX = carSprite.d;
-			if (currentX - checkpointX > 100.0F) {
+			if (currentX - checkpointX > checkpointStep) {
 				checkpointX = currentX;
 				stuckTimer = 0.0F;
 			}

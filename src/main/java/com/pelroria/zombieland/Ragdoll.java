@@ -178,7 +178,7 @@ public final class Ragdoll extends b_2 {
 					
 					if (collapseTimer >= 0.5f) {
 						d noCollide = new d();
-						noCollide.c = -1;
+						noCollide.c = GameMath.CAR_GROUP;
 						for (int i = 0; i < bodies.length; i++) {
 							ArrayList<Fixture> fixtures = bodies[i].f();
 							int n = fixtures.size();
