@@ -50,15 +50,15 @@ public final class FrameAnimation {
      */
     public a keyFrameAt(float stateTime,int times, int looping) {
     	
-     int k = Math.abs(times) + 1;
+     int usedFrames = Math.abs(times) + 1;
      
     	frameIndex = (int) (stateTime / frameDuration);
-    	finished = frameIndex >= k;
+    	finished = frameIndex >= usedFrames;
     	
         if (looping == 1) {
-            frameIndex = Math.min(k - 1, frameIndex);
+            frameIndex = Math.min(usedFrames - 1, frameIndex);
         } else {
-        	frameIndex = frameIndex % k;
+        	frameIndex = frameIndex % usedFrames;
         }
         
         if (times <= 0) {

@@ -453,7 +453,7 @@ public final class LevelScreen extends LevelGroup {
 		gameOverGroup.a(garageButton);
 		gameOverGroup.a(nextButton);
 		hud.a(gameOverGroup);
-		gameOverGroup.active = true;
+		gameOverGroup.hidden = true;
 		spawnPoints = LevelData.DEFAULT_SPAWNS;
 	}
 
@@ -545,7 +545,7 @@ public final class LevelScreen extends LevelGroup {
 			}
 			gameOverGroup.a(actionButton);
 			gameOverGroup.c = true;
-			gameOverGroup.active = false;
+			gameOverGroup.hidden = false;
 			distanceResult.m_2.i = 1.0F;
 			timeResult.m_2.i = 1.0F;
 			coinResult.m_2.i = 1.0F;
@@ -952,7 +952,7 @@ public final class LevelScreen extends LevelGroup {
 		finishFlag.e = LevelTerrain.surfaceHeight(finishFlag.d);
 		finishFlag.l = LevelTerrain.surfaceSlope(finishFlag.d);
 		gameOverGroup.a();
-		gameOverGroup.active = true;
+		gameOverGroup.hidden = true;
 		distanceResult.m_2.i = 0.0F;
 		timeResult.m_2.i = 0.0F;
 		coinResult.m_2.i = 0.0F;
@@ -973,7 +973,7 @@ public final class LevelScreen extends LevelGroup {
 	}
 
 	private void hidePauseMenu() {
-		pauseGroup.active = true;
+		pauseGroup.hidden = true;
 		pauseGroup.c = false;
 	}
 
@@ -1290,7 +1290,7 @@ public final class LevelScreen extends LevelGroup {
 
 	final void showPauseMenu() {
 		pauseGroup.c = true;
-		pauseGroup.active = false;
+		pauseGroup.hidden = false;
 	}
 
 	@Override
@@ -1336,7 +1336,7 @@ public final class LevelScreen extends LevelGroup {
 	@Override
 	public final void onBackPressed() {
 		// Back first closes the pause menu if it is shown; otherwise it leaves for level select.
-		if (!pauseGroup.active) {
+		if (!pauseGroup.hidden) {
 			paused = false;
 			hidePauseMenu();
 		} else {

@@ -172,11 +172,11 @@ public final class MainMenuScreen extends LevelGroup {
 		resetDialog.a(resetdialog_bg);
 		resetDialog.a(yes);
 		resetDialog.a(no);
-		// The dialog starts with m_2.i at 0, c off and active false. Only the "New Game" handler
+		// The dialog starts with m_2.i at 0, c off and hidden false. Only the "New Game" handler
 		// turns c back on.
 		resetDialog.m_2.i = 0f;
 		resetDialog.c = false;
-		resetDialog.active = false;
+		resetDialog.hidden = false;
 	}
 	
 	/**
