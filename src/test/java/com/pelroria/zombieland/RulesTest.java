@@ -19,7 +19,7 @@ public class RulesTest {
 	}
 
 	@Test
-	public void repairCostGrowsWithTheLevelsPerCar() {
+	public void fuelCostGrowsWithTheSlotsPerCar() {
 		assertEquals(0, UpgradeCost.fuelCost(2, 2, 0));
 		assertEquals(950, UpgradeCost.fuelCost(1, 3, 0));
 		assertEquals(1100, UpgradeCost.fuelCost(0, 2, 1));
@@ -28,7 +28,7 @@ public class RulesTest {
 	}
 
 	@Test
-	public void gameMathPricesAndRatesPerCarAndBoost() {
+	public void gameMathCapacitiesAndRatesPerCarAndGrade() {
 		assertEquals(0, GameMath.ammoCapacity(0, 1));
 		assertEquals(7, GameMath.ammoCapacity(2, 0));
 		assertEquals(14, GameMath.ammoCapacity(3, 1));
