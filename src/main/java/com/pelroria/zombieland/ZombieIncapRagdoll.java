@@ -22,9 +22,9 @@ public final class ZombieIncapRagdoll extends Zombie
 	float[] rightarmOutline = new float[] {6,2  , 24,2 , 26,8 , 11,17, 1,5};
 	float[] leftarmOutline 	= new float[] {5,1  , 42,17 , 42,26 , 32,28, 1,10};
 	
-	public ZombieIncapRagdoll(World world, com.badlogic.gdx.d.a.h group, LevelScreen levelscreen)
+	public ZombieIncapRagdoll(World world, com.badlogic.gdx.d.a.h stage, LevelScreen levelScreen)
 	{
-		super(world, group, levelscreen);
+		super(world, stage, levelScreen);
 	}
 	
 	@Override
